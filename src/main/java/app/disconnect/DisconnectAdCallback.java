@@ -1,0 +1,131 @@
+package app.disconnect;
+
+import android.os.Bundle;
+
+import appcontext.AppContextHolder;
+
+import bundles.BundleFactory;
+
+import checks.NullChecks;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jimbovpn.jimbo2023.app.App;
+import com.jimbovpn.jimbo2023.app.ui.DisConnectingActivity;
+
+/**
+ * Full-screen callbacks for the disconnect-screen ads. Every event is logged to Firebase Analytics
+ * with a label per ad type.
+ */
+public final class DisconnectAdCallback extends FullScreenContentCallback {
+    public final DisConnectingActivity activity;
+    // 0: interstitial ad, otherwise rewarded interstitial ad
+    public final /* synthetic */ int $r8$classId;
+
+    public DisconnectAdCallback(DisConnectingActivity disConnectingActivity, int i) {
+        this.$r8$classId = i;
+        this.activity = disConnectingActivity;
+    }
+
+    /**
+     * Clicks, impressions and shows only log. They change neither ad fields nor navigation.
+     */
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdClicked() {
+        switch (this.$r8$classId) {
+            case 0:
+                Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
+                App app = App.instance;
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntDisAdClicked78.0", false);
+                return;
+            default:
+                Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
+                App app2 = App.instance;
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "RewIntDisAdClicked78.0", false);
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
+        final DisConnectingActivity disConnectingActivity = this.activity;
+        switch (this.$r8$classId) {
+            case 0:
+                Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
+                App app = App.instance;
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntDisAdDismissedFullScreenContent78.0", false);
+                disConnectingActivity.interstitialAd = null;
+                disConnectingActivity.finish();
+                return;
+            default:
+                Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
+                App app2 = App.instance;
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "RewIntDisAdDismissedFullScreenContent78.0", false);
+                disConnectingActivity.rewardedInterstitialAd = null;
+                disConnectingActivity.finish();
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        final DisConnectingActivity disConnectingActivity = this.activity;
+        switch (this.$r8$classId) {
+            case 0:
+                NullChecks.checkParameter("adError", adError);
+                String str = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
+                String detail = "WithoutVPN - Error: " + str;
+                NullChecks.checkParameter("detail", detail);
+                Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail);
+                App app = App.instance;
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntDisAdFailedToShowFullScreenContent78.0", false);
+                disConnectingActivity.interstitialAd = null;
+                disConnectingActivity.finish();
+                return;
+            default:
+                NullChecks.checkParameter("adError", adError);
+                String str2 = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
+                String detail2 = "WithoutVPN - Error: " + str2;
+                NullChecks.checkParameter("detail", detail2);
+                Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail2);
+                App app2 = App.instance;
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "RewIntDisAdFailedToShowFullScreenContent78.0", false);
+                disConnectingActivity.rewardedInterstitialAd = null;
+                disConnectingActivity.finish();
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdImpression() {
+        switch (this.$r8$classId) {
+            case 0:
+                Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
+                App app = App.instance;
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntDisAdImpression78.0", false);
+                return;
+            default:
+                Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
+                App app2 = App.instance;
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "RewIntDisAdImpression78.0", false);
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
+        switch (this.$r8$classId) {
+            case 0:
+                Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
+                App app = App.instance;
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntDisAdShowedFullScreenContent78.0", false);
+                return;
+            default:
+                Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
+                App app2 = App.instance;
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "RewIntDisAdShowedFullScreenContent78.0", false);
+                return;
+        }
+    }
+}

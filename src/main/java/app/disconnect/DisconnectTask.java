@@ -1,0 +1,94 @@
+package app.disconnect;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import appcontext.AppContextHolder;
+
+import checks.NullChecks;
+
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jimbovpn.jimbo2023.app.App;
+import com.jimbovpn.jimbo2023.app.ui.DisConnectingActivity;
+
+import config.RemoteConfigKeys;
+
+/**
+ * Runnable for the disconnect screen. The id passed at construction picks one of three jobs: stop
+ * the tunnel and schedule ad loading, report that ad loading is finished, or start loading a
+ * disconnect ad.
+ */
+public final class DisconnectTask implements Runnable {
+    public final DisConnectingActivity activity;
+    // Selects which of the merged runnables this instance runs
+    public final /* synthetic */ int $r8$classId;
+
+    public DisconnectTask(DisConnectingActivity disConnectingActivity, int i) {
+        this.$r8$classId = i;
+        this.activity = disConnectingActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        final DisConnectingActivity disConnectingActivity = this.activity;
+        switch (this.$r8$classId) {
+            // The stop broadcast goes out first. The ad-loading job (id 2) is posted 2000 ms later
+            // on the main looper, so ad requests follow the stop signal and are logged with detail
+            // WithoutVPN.
+            case 0:
+                int i = DisConnectingActivity.d0;
+                NullChecks.checkParameter("this$0", disConnectingActivity);
+                disConnectingActivity.sendBroadcast(new Intent("bisivpnStopV2rayServiceAndDisconnectIntentFilter"));
+                new Handler(Looper.getMainLooper()).postDelayed(new DisconnectTask(disConnectingActivity, 2), 2000L);
+                return;
+            case 1:
+                int i2 = DisConnectingActivity.d0;
+                NullChecks.checkParameter("this$0", disConnectingActivity);
+                disConnectingActivity.onAdLoadFinished();
+                return;
+            default:
+                int i3 = DisConnectingActivity.d0;
+                NullChecks.checkParameter("this$0", disConnectingActivity);
+                // The rewarded interstitial has priority. When its flag is on and its unit id is
+                // non-null, only that ad is requested. Completion is reported later by the load
+                // callback, not here.
+                if (RemoteConfigKeys.REW_INT_DIS_ACTIVE.getBoolean() && RemoteConfigKeys.REWARD_INTERSTITIAL_DIS_CONNECT_AD_UNIT.getString() != null) {
+                    String string = RemoteConfigKeys.REWARD_INTERSTITIAL_DIS_CONNECT_AD_UNIT.getString();
+                    NullChecks.checkNotNull(string);
+                    AdManagerAdRequest build = new AdManagerAdRequest.Builder().build();
+                    NullChecks.checkExpression("build(...)", build);
+                    RewardedInterstitialAd.load(disConnectingActivity, string, build, new RewardedAdLoadCallback(disConnectingActivity, 0));
+                    Bundle bundle = new Bundle();
+                    bundle.putString("label", "RewardedInterstitialDisconnect");
+                    bundle.putString("detail", "WithoutVPN");
+                    App app = App.instance;
+                    FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "RewIntDisReqload78.0", false);
+                    return;
+                }
+                // Fallback to the plain interstitial under the same rule. Its callback (id 0)
+                // calls onAdLoadFinished on both load success and load failure.
+                if (RemoteConfigKeys.INT_DIS_ACTIVE.getBoolean() && RemoteConfigKeys.INTERSTITIAL_DISCONNECT_AD_UNIT.getString() != null) {
+                    String string2 = RemoteConfigKeys.INTERSTITIAL_DISCONNECT_AD_UNIT.getString();
+                    NullChecks.checkNotNull(string2);
+                    AdManagerAdRequest build2 = new AdManagerAdRequest.Builder().build();
+                    NullChecks.checkExpression("build(...)", build2);
+                    InterstitialAd.load(disConnectingActivity, string2, build2, new DisconnectAdLoadCallback(disConnectingActivity, 0));
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putString("label", "InterstitialDisconnect");
+                    bundle2.putString("detail", "WithoutVPN");
+                    App app2 = App.instance;
+                    FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "IntDisReqload78.0", false);
+                    return;
+                }
+                // With neither ad enabled, loading finishes at once, so the screen never waits for
+                // a callback that won't come.
+                disConnectingActivity.onAdLoadFinished();
+                return;
+        }
+    }
+}
