@@ -35,12 +35,12 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
     public final void onAdClicked() {
         switch (this.variant) {
             case 0:
-                Bundle f = BundleFactory.create("label", "InterstitialDisconnect", "detail", "ByVPN");
+                Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
                 App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f, null, "IntDisAdClicked78.0", false);
                 return;
             default:
-                Bundle f2 = BundleFactory.create("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
+                Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
                 App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f2, null, "RewIntDisAdClicked78.0", false);
                 return;
@@ -56,19 +56,19 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
         MainActivity mainActivity = this.activity;
         switch (this.variant) {
             case 0:
-                Bundle f = BundleFactory.create("label", "InterstitialDisconnect", "detail", "ByVPN");
+                Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
                 App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f, null, "IntDisAdDismissedFullScreenContent78.0", false);
                 // A full-screen ad can be shown only once, so the reference is dropped before the
                 // flow moves on.
-                mainActivity.interstitialAd = null;
+                mainActivity.disconnectInterstitialAd = null;
                 mainActivity.onInterstitialFinished();
                 // "disconnect" is sent only after the interstitial closes. The failure path below
                 // calls onInterstitialFinished but never sends it.
                 ConnectionNotifier.send(mainActivity, "disconnect");
                 return;
             default:
-                Bundle f2 = BundleFactory.create("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
+                Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
                 App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f2, null, "RewIntDisAdDismissedFullScreenContent78.0", false);
                 mainActivity.rewardedInterstitialAd = null;
@@ -90,10 +90,10 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
                 String str = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
                 String detail = "ByVPN - Error:" + str;
                 ParameterChecks.checkNotNull("detail", detail);
-                Bundle f = BundleFactory.create("label", "InterstitialDisconnect", "detail", detail);
+                Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail);
                 App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f, null, "IntDisAdFailedToShowFullScreenContent78.0", false);
-                mainActivity.interstitialAd = null;
+                mainActivity.disconnectInterstitialAd = null;
                 mainActivity.onInterstitialFinished();
                 return;
             default:
@@ -102,7 +102,7 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
                 // not. Anything matching on the text must accept both forms.
                 String detail2 = "ByVPN - Error : " + str2;
                 ParameterChecks.checkNotNull("detail", detail2);
-                Bundle f2 = BundleFactory.create("label", "RewardedInterstitialDisconnect", "detail", detail2);
+                Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail2);
                 App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f2, null, "RewIntDisAdFailedToShowFullScreenContent78.0", false);
                 mainActivity.rewardedInterstitialAd = null;
@@ -114,12 +114,12 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
     public final void onAdImpression() {
         switch (this.variant) {
             case 0:
-                Bundle f = BundleFactory.create("label", "InterstitialDisconnect", "detail", "ByVPN");
+                Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
                 App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f, null, "IntDisAdImpression78.0", false);
                 return;
             default:
-                Bundle f2 = BundleFactory.create("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
+                Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
                 App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f2, null, "RewIntDisAdImpression78.0", false);
                 return;
@@ -130,7 +130,7 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (this.variant) {
             case 0:
-                Bundle f = BundleFactory.create("label", "InterstitialDisconnect", "detail", "ByVPN");
+                Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
                 App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f, null, "IntDisAdShowedFullScreenContent78.0", false);
                 return;

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jimbovpn.jimbo2023.app.ui.ConnectingActivity;
 import config.RemoteConfigKeys;
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 import l7.h_2;
 import notifier.ConnectionNotifier;
-import util.BundleFactory;
+import bundles.BundleFactory;
 
 public final class ConnectingFullScreenCallback extends FullScreenContentCallback {
     public final int vpnMode;
@@ -147,11 +147,11 @@ public final class ConnectingFullScreenCallback extends FullScreenContentCallbac
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdShowedFullScreenContent78.0", false);
             // Both branches report "connect" when the ad appears. Mode 0 logs first and reports
             // second; the other mode does the reverse.
-            ConnectionNotifier.report(activity, "connect");
+            ConnectionNotifier.send(activity, "connect");
                 break;
             }
             default: {
-                ConnectionNotifier.report(activity, "connect");
+                ConnectionNotifier.send(activity, "connect");
                 Bundle bundle = new Bundle();
                 bundle.putString("label", "Interstitial");
                 bundle.putString("detail", "WithOutVPN");

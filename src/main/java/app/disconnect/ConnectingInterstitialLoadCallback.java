@@ -7,9 +7,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jimbovpn.jimbo2023.app.ui.ConnectingActivity;
-import core.AppContextHolder;
+import appcontext.AppContextHolder;
 import l7.h_2;
-import util.BundleFactory;
+import bundles.BundleFactory;
 
 public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final ConnectingActivity activity;

@@ -114,7 +114,7 @@ public final class DisconnectClickListener implements View.OnClickListener {
                     dialog.show();
                     return;
                 } catch (Exception e) {
-                    ErrorLogger.log(disConnectingActivity2.errorTag, "showExitDialog", e, "");
+                    ErrorLogger.log(disConnectingActivity2.logTag, "showExitDialog", e, "");
                     return;
                 }
         }

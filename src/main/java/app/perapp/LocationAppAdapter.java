@@ -186,7 +186,7 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                     // The listener captures the bind-time position i. It stays correct only while
                     // rows are rebound after any insert or removal.
                     locationViewHolder.header.setOnClickListener(new LocationExpandClickListener(this, i, 0));
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(context2, 1, false));
                     List<ServerModel> servers = list.get(i).getServers();
                     LocationModel locationModel = list.get(i);
                     ParameterChecks.checkNotNull("mContext", context2);

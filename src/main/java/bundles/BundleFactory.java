@@ -1,0 +1,15 @@
+package bundles;
+
+import android.os.Bundle;
+
+/**
+ * Builds the two-entry analytics bundles, such as label and detail.
+ */
+public final class BundleFactory {
+    public static Bundle of(String key1, String value1, String key2, String value2) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key1, value1);
+        bundle.putString(key2, value2);
+        return bundle;
+    }
+}

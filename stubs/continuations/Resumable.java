@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's coroutine continuation under another name.
+package continuations;
+
+public interface Resumable {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Unit under another name.
+package lang;
+
+public enum UnitValue {
+    INSTANCE
+}
