@@ -14,7 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import adholder.SplashAdHolder;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +30,12 @@ import com.jimbovpn.jimbo2023.app.ui.DisConnectingActivity;
 import com.jimbovpn.jimbo2023.app.ui.home.MainActivity;
 import com.jimbovpn.jimbo2023.app.ui.splash.SplashActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import notifier.ConnectionNotifier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,11 +114,19 @@ public class MainScreenAdsTest {
     public void disconnectShowsTheInterstitialWhoseDismissalStopsAndNotifies() {
         config("INT_DIS_ACTIVE", true, "INTERSTITIAL_DISCONNECT_AD_UNIT", "disconnect-unit");
         MainActivity activity = connectedMainScreen();
+        List<String> received = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent.getStringExtra(ConnectionNotifier.EXTRA_EVENT));
+            }
+        }, new IntentFilter(ConnectionNotifier.ACTION), Context.RECEIVER_NOT_EXPORTED);
         activity.getBinding().actionButton.performClick();
         assertTrue(logged("IntDisAdDismissedFullScreenContent78.0", "InterstitialDisconnect", "ByVPN"));
         assertNull(activity.disconnectInterstitialAd);
         assertEquals(Arrays.asList(CONNECTED, STOP, "event:disconnect"), broadcasts());
         idle();
+        assertEquals(Collections.singletonList("disconnect"), received);
         assertFalse(activity.connected);
         assertEquals("Disconnected", ((TextView) activity.findViewById(R.id.state_text)).getText().toString());
 
