@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
@@ -51,7 +50,7 @@ public class ConnectingScreenTest {
     public void byVpnConnectsFirstThenShowsTheAdAndGoesOn() {
         config("LOAD_ADS_BY_VPN", true, "INT_CON_ACTIVE", true, "INTERSTITIAL_CONNECT_AD_UNIT", "connect-unit");
         ConnectingActivity activity = open();
-        assertEquals(Arrays.asList(CONNECT, "event:connect", CONNECTED), broadcasts());
+        assertEquals(Arrays.asList(CONNECT, CONNECTED, "event:connect", CONNECTED), broadcasts());
         assertTrue(logged("IntConAdShowedFullScreenContent78.0", "Interstitial", "ByVPN"));
         assertTrue(logged("IntConAdDismissedFullScreenContent78.0", "Interstitial", "ByVPN"));
         assertNull(activity.interstitialAd);
@@ -63,12 +62,8 @@ public class ConnectingScreenTest {
     public void withoutVpnShowsTheAdFirstThenConnectsAndWaitsForTheContinueButton() {
         config("INT_CON_ACTIVE", true, "INTERSTITIAL_CONNECT_AD_UNIT", "connect-unit", "CLICK_TO_CON", true);
         ConnectingActivity activity = open();
-        assertEquals(Arrays.asList("event:connect", CONNECT), broadcasts());
+        assertEquals(Arrays.asList("event:connect", CONNECT, CONNECTED), broadcasts());
         assertTrue(logged("IntConAdLoaded78.0", "Interstitial", "WithOutVPN"));
-        assertEquals("Connecting…", status(activity));
-
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(CONNECTED));
-        idle();
         assertEquals("Connected", status(activity));
         assertFalse(activity.isFinishing());
         View continueButton = activity.findViewById(R.id.continue_button);
@@ -83,8 +78,8 @@ public class ConnectingScreenTest {
         ConnectingActivity activity = open();
         assertTrue(logged("IntConAdFailedToLoad78.0", "Interstitial", "WithOutVPN - Error:domain: "));
         assertTrue(activity.adFinished);
-        assertEquals(Collections.singletonList(CONNECT), broadcasts());
-        assertEquals("Connecting…", status(activity));
+        assertEquals(Arrays.asList(CONNECT, CONNECTED), broadcasts());
+        assertEquals("Connected", status(activity));
     }
 
     @Test
@@ -103,7 +98,7 @@ public class ConnectingScreenTest {
         config("LOAD_ADS_BY_VPN", true);
         ConnectingActivity activity = open();
         assertTrue(activity.adFinished);
-        assertEquals(Arrays.asList(CONNECT, CONNECTED), broadcasts());
+        assertEquals(Arrays.asList(CONNECT, CONNECTED, CONNECTED), broadcasts());
         assertTrue(activity.isFinishing());
     }
 

@@ -165,7 +165,7 @@ public class MainScreenAdsTest {
     }
 
     @Test
-    public void aFailedLoadRestoresTheButtonAndConnectOpensTheConnectingScreen() {
+    public void aFailedLoadRestoresTheButtonAndConnectConnectsThroughTheConnectingScreen() {
         config("INT_DIS_ACTIVE", true, "INTERSTITIAL_DISCONNECT_AD_UNIT", "");
         MainActivity activity = connectedMainScreen();
         assertTrue(logged("IntDisAdFailedToLoad78.0", "InterstitialDisconnect", "ByVPN - Error:domain: "));
@@ -174,6 +174,12 @@ public class MainScreenAdsTest {
 
         MainActivity disconnected = Robolectric.buildActivity(MainActivity.class).setup().get();
         disconnected.findViewById(R.id.action_button).performClick();
-        assertEquals(ConnectingActivity.class.getName(), shadowOf(disconnected).getNextStartedActivity().getComponent().getClassName());
+        Intent connecting = shadowOf(disconnected).getNextStartedActivity();
+        assertEquals(ConnectingActivity.class.getName(), connecting.getComponent().getClassName());
+        ConnectingActivity screen = Robolectric.buildActivity(ConnectingActivity.class, connecting).setup().get();
+        idle();
+        assertEquals("Connected", ((TextView) screen.findViewById(R.id.status_view)).getText().toString());
+        assertTrue(screen.isFinishing());
+        assertEquals("Connected", ((TextView) disconnected.findViewById(R.id.state_text)).getText().toString());
     }
 }
