@@ -44,7 +44,6 @@ public final class DisconnectClickListener implements View.OnClickListener {
                 int i = DisConnectingActivity.d0;
                 DisConnectingActivity disConnectingActivity = this.activity;
                 NullChecks.checkParameter("this$0", disConnectingActivity);
-                disConnectingActivity.finish();
                 ActivityBindingLayout activityBindingLayout = disConnectingActivity.binding;
                 NullChecks.checkNotNull(activityBindingLayout);
                 ((ButtonRegular) activityBindingLayout.actionButton).setVisibility(4);

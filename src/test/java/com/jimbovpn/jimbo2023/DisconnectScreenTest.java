@@ -16,6 +16,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import app.disconnect.DisconnectAdCallback;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.jimbovpn.jimbo2023.app.ui.DisConnectingActivity;
 
@@ -66,7 +69,23 @@ public class DisconnectScreenTest {
         assertTrue(logged("IntDisAdLoaded78.0", "InterstitialDisconnect", "WithoutVPN"));
         assertEquals(View.VISIBLE, activity.binding.actionButton.getVisibility());
 
+        // the screen stays open while the ad shows; the ad's own callback closes it when dismissed
+        DisconnectAdCallback callback = new DisconnectAdCallback(activity, 0);
+        boolean[] finishingWhileShown = {true};
+        activity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdShowedFullScreenContent() {
+                finishingWhileShown[0] = activity.isFinishing();
+                callback.onAdShowedFullScreenContent();
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
         activity.binding.actionButton.performClick();
+        assertFalse(finishingWhileShown[0]);
         assertEquals("Disconnected", ((TextView) activity.binding.statusView).getText().toString());
         assertTrue(logged("IntDisAdShowedFullScreenContent78.0", "InterstitialDisconnect", "WithoutVPN"));
         assertTrue(logged("IntDisAdDismissedFullScreenContent78.0", "InterstitialDisconnect", "WithoutVPN"));
