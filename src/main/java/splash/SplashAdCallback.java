@@ -8,7 +8,7 @@ import appcontext.AppContextHolder;
 
 import bundles.BundleFactory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -52,7 +52,7 @@ public final class SplashAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        NullChecks.checkParameter("adError", adError);
+        Intrinsics.checkNotNullParameter(adError, "adError");
         log("FailedToShowFullScreenContent", "ByVPN - Error: domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage());
         clear();
     }

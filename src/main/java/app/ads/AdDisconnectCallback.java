@@ -12,7 +12,7 @@ import notifier.ConnectionNotifier;
 
 import appcontext.AppContextHolder;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import bundles.BundleFactory;
 
@@ -84,12 +84,12 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         MainActivity mainActivity = this.activity;
         int i = this.variant;
-        ParameterChecks.checkNotNull("adError", adError);
+        Intrinsics.checkNotNullParameter(adError, "adError");
         switch (i) {
             case 0:
                 String str = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
                 String detail = "ByVPN - Error:" + str;
-                ParameterChecks.checkNotNull("detail", detail);
+                Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail);
                 App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f, null, "IntDisAdFailedToShowFullScreenContent78.0", false);
@@ -101,7 +101,7 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
                 // This detail prefix has spaces around the colon and the interstitial one does
                 // not. Anything matching on the text must accept both forms.
                 String detail2 = "ByVPN - Error : " + str2;
-                ParameterChecks.checkNotNull("detail", detail2);
+                Intrinsics.checkNotNullParameter(detail2, "detail");
                 Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail2);
                 App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f2, null, "RewIntDisAdFailedToShowFullScreenContent78.0", false);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.internal.measurement.i1_2;
 import com.jimbovpn.jimbo2023.app.ui.ConnectingActivity;
 import config.RemoteConfigKeys;
-import l7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectingActionRunnable implements Runnable {
     public final ConnectingActivity activity;
@@ -21,25 +21,25 @@ public final class ConnectingActionRunnable implements Runnable {
         ConnectingActivity connectingActivity = this.activity;
         switch (this.action) {
             case 0:
-                h_2.f("this$0", connectingActivity);
+                Intrinsics.checkNotNullParameter(connectingActivity, "this$0");
                 connectingActivity.proceed();
                 break;
             case 1:
-                h_2.f("this$0", connectingActivity);
+                Intrinsics.checkNotNullParameter(connectingActivity, "this$0");
                 connectingActivity.startConnecting();
                 break;
             case 2:
-                h_2.f("this$0", connectingActivity);
+                Intrinsics.checkNotNullParameter(connectingActivity, "this$0");
                 i1_2.h(connectingActivity, 6);
                 break;
             // The default label sits before case 3 in the source, but Java matches by value.
             // Action 3 still reaches its own case, and only values outside 0 to 3 end here.
             default:
-                h_2.f("this$0", connectingActivity);
+                Intrinsics.checkNotNullParameter(connectingActivity, "this$0");
                 connectingActivity.onMessageReceived();
                 break;
             case 3:
-                    h_2.f("this$0", connectingActivity);
+                    Intrinsics.checkNotNullParameter(connectingActivity, "this$0");
                     // The connect steps run only while connected and not halted; otherwise action
                     // 3 does nothing.
                     if (connectingActivity.isConnected() && !connectingActivity.halted) {

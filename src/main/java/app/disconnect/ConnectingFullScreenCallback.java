@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jimbovpn.jimbo2023.app.ui.ConnectingActivity;
 import config.RemoteConfigKeys;
 import appcontext.AppContextHolder;
-import l7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import notifier.ConnectionNotifier;
 import bundles.BundleFactory;
 
@@ -84,13 +84,13 @@ public final class ConnectingFullScreenCallback extends FullScreenContentCallbac
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         ConnectingActivity activity = this.activity;
         int vpnMode = this.vpnMode;
-        h_2.f("adError", adError);
+        Intrinsics.checkNotNullParameter(adError, "adError");
         switch (vpnMode) {
             case 0: {
                 // The detail reads, for example, "ByVPN - Error: domain: d, code: 3, message: m".
                 // Only this error text differs between the two branches.
                 String detail = "ByVPN - Error: " + ("domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage());
-                h_2.f("detail", detail);
+                Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", detail);
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdFailedToShowFullScreenContent78.0", false);
                 activity.interstitialAd = null;
@@ -110,7 +110,7 @@ public final class ConnectingFullScreenCallback extends FullScreenContentCallbac
             }
             default: {
                 String detail = "WithOutVPN - Error:" + ("domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage());
-                h_2.f("detail", detail);
+                Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", detail);
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdFailedToShowFullScreenContent78.0", false);
                 activity.interstitialAd = null;

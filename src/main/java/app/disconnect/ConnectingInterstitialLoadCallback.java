@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jimbovpn.jimbo2023.app.ui.ConnectingActivity;
 import appcontext.AppContextHolder;
-import l7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import bundles.BundleFactory;
 
 public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoadCallback {
@@ -27,11 +27,11 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
         // call.
         ConnectingActivity activity = this.activity;
         int vpnMode = this.vpnMode;
-        h_2.f("adError", adError);
+        Intrinsics.checkNotNullParameter(adError, "adError");
         switch (vpnMode) {
             case 0: {
                 String detail = "ByVPN - Error: " + ("domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage());
-                h_2.f("detail", detail);
+                Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", detail);
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdFailedToLoad78.0", false);
                 // In mode 0 the reference is cleared and the rest is left to onAdLoadFailed().
@@ -41,14 +41,14 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
             }
             default: {
                 String detail = "WithOutVPN - Error:" + ("domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage());
-                h_2.f("detail", detail);
+                Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", detail);
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdFailedToLoad78.0", false);
                 activity.interstitialAd = null;
                 // In the other mode adFinished is set, and showAdIfLoaded() runs with
                 // interstitialAd already null.
                 activity.adFinished = true;
-                h_2.f("tag", activity.logTag);
+                Intrinsics.checkNotNullParameter(activity.logTag, "tag");
                 activity.showAdIfLoaded();
                 break;
             }
@@ -59,7 +59,7 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
     public final void onAdLoaded(InterstitialAd ad) {
         switch (vpnMode) {
             case 0: {
-                h_2.f("interstitialAd", ad);
+                Intrinsics.checkNotNullParameter(ad, "interstitialAd");
                 Bundle bundle = new Bundle();
                 bundle.putString("label", "Interstitial");
                 bundle.putString("detail", "ByVPN");
@@ -72,7 +72,7 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
                 break;
             }
             default: {
-                h_2.f("interstitialAd", ad);
+                Intrinsics.checkNotNullParameter(ad, "interstitialAd");
                 Bundle bundle = new Bundle();
                 bundle.putString("label", "Interstitial");
                 bundle.putString("detail", "WithOutVPN");

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jimbovpn.jimbo2023.app.ui.DisConnectingActivity;
 import com.jimbovpn.jimbo2023.app.ui.servers.ServerActivity;
@@ -38,9 +38,9 @@ public final class DialogActionListener implements View.OnClickListener {
             case 0:
                 Dialog dialog = this.dialog;
                 int i = DisConnectingActivity.d0;
-                NullChecks.checkParameter("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 DisConnectingActivity disConnectingActivity = (DisConnectingActivity) this.activity;
-                NullChecks.checkParameter("this$0", disConnectingActivity);
+                Intrinsics.checkNotNullParameter(disConnectingActivity, "this$0");
                 // The dialog is dismissed before the activity finishes, so its window doesn't
                 // outlive the activity. The broadcast is the same stop signal DisconnectTask
                 // sends.
@@ -51,9 +51,9 @@ public final class DialogActionListener implements View.OnClickListener {
             default:
                 Dialog dialog2 = this.dialog;
                 int i2 = ServerActivity.c0;
-                NullChecks.checkParameter("$dialog", dialog2);
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 ServerActivity serverActivity = (ServerActivity) this.activity;
-                NullChecks.checkParameter("this$0", serverActivity);
+                Intrinsics.checkNotNullParameter(serverActivity, "this$0");
                 try {
                     dialog2.dismiss();
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -64,7 +64,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     if (link != null) {
                         if (link.length() != 0) {
                             string = RemoteConfigKeys.GOOGLE_PLAY_LINK.getString();
-                            NullChecks.checkNotNull(string);
+                            Intrinsics.checkNotNull(string);
                         }
                     }
                     intent.setData(Uri.parse(string));

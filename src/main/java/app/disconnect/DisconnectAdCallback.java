@@ -6,7 +6,7 @@ import appcontext.AppContextHolder;
 
 import bundles.BundleFactory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -73,10 +73,10 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
         final DisConnectingActivity disConnectingActivity = this.activity;
         switch (this.$r8$classId) {
             case 0:
-                NullChecks.checkParameter("adError", adError);
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 String str = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
                 String detail = "WithoutVPN - Error: " + str;
-                NullChecks.checkParameter("detail", detail);
+                Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail);
                 App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntDisAdFailedToShowFullScreenContent78.0", false);
@@ -84,10 +84,10 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
                 disConnectingActivity.finish();
                 return;
             default:
-                NullChecks.checkParameter("adError", adError);
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 String str2 = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
                 String detail2 = "WithoutVPN - Error: " + str2;
-                NullChecks.checkParameter("detail", detail2);
+                Intrinsics.checkNotNullParameter(detail2, "detail");
                 Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail2);
                 App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "RewIntDisAdFailedToShowFullScreenContent78.0", false);

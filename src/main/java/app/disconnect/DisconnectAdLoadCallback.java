@@ -13,7 +13,7 @@ import app.ads.AdDisconnectCallback;
 
 import bundles.BundleFactory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -46,14 +46,14 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
         AppCompatActivity appCompatActivity = this.activity;
         int i = this.$r8$classId;
         // This check runs before the switch, so a null error fails for every id.
-        NullChecks.checkParameter("adError", loadAdError);
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         switch (i) {
             // On the disconnect screen, failure clears the ad and still calls onAdLoadFinished, so
             // the flow continues without an ad.
             case 0:
                 String str = "domain: " + loadAdError.getDomain() + ", code: " + loadAdError.getCode() + ", message: " + loadAdError.getMessage();
                 String detail = "WithoutVPN - Error:" + str;
-                NullChecks.checkParameter("detail", detail);
+                Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail);
                 App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntDisAdFailedToLoad78.0", false);
@@ -66,7 +66,7 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
             case 1:
                 String str2 = "domain: " + loadAdError.getDomain() + ", code: " + loadAdError.getCode() + ", message: " + loadAdError.getMessage();
                 String detail2 = "ByVPN - Error:" + str2;
-                NullChecks.checkParameter("detail", detail2);
+                Intrinsics.checkNotNullParameter(detail2, "detail");
                 Bundle bundle2 = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail2);
                 App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "IntDisAdFailedToLoad78.0", false);
@@ -85,7 +85,7 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
             default:
                 String str3 = "domain: " + loadAdError.getDomain() + ", code: " + loadAdError.getCode() + ", message: " + loadAdError.getMessage();
                 String detail3 = "ByVPN - Error: " + str3;
-                NullChecks.checkParameter("detail", detail3);
+                Intrinsics.checkNotNullParameter(detail3, "detail");
                 Bundle bundle3 = BundleFactory.of("label", "Interstitial", "detail", detail3);
                 App app3 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle3, null, "SmartDisconnectAd Failed78.0", false);
@@ -103,7 +103,7 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
         switch (this.$r8$classId) {
             case 0:
                 InterstitialAd interstitialAd = (InterstitialAd) obj;
-                NullChecks.checkParameter("interstitialAd", interstitialAd);
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 Bundle bundle = new Bundle();
                 bundle.putString("label", "InterstitialDisconnect");
                 bundle.putString("detail", "WithoutVPN");
@@ -118,7 +118,7 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 return;
             case 1:
                 InterstitialAd interstitialAd2 = (InterstitialAd) obj;
-                NullChecks.checkParameter("interstitialAd", interstitialAd2);
+                Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("label", "InterstitialDisconnect");
                 bundle2.putString("detail", "ByVPN");
@@ -138,7 +138,7 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 return;
             default:
                 InterstitialAd interstitialAd3 = (InterstitialAd) obj;
-                NullChecks.checkParameter("interstitialAd", interstitialAd3);
+                Intrinsics.checkNotNullParameter(interstitialAd3, "interstitialAd");
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("label", "Interstitial");
                 bundle3.putString("detail", "ByVPN");

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import binding.ActivityBindingLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
@@ -43,12 +43,12 @@ public final class DisconnectClickListener implements View.OnClickListener {
             case 0:
                 int i = DisConnectingActivity.d0;
                 DisConnectingActivity disConnectingActivity = this.activity;
-                NullChecks.checkParameter("this$0", disConnectingActivity);
+                Intrinsics.checkNotNullParameter(disConnectingActivity, "this$0");
                 ActivityBindingLayout activityBindingLayout = disConnectingActivity.binding;
-                NullChecks.checkNotNull(activityBindingLayout);
+                Intrinsics.checkNotNull(activityBindingLayout);
                 ((ButtonRegular) activityBindingLayout.actionButton).setVisibility(4);
                 ActivityBindingLayout activityBindingLayout2 = disConnectingActivity.binding;
-                NullChecks.checkNotNull(activityBindingLayout2);
+                Intrinsics.checkNotNull(activityBindingLayout2);
                 ((TextView) activityBindingLayout2.statusView).setText("Disconnected");
                 // The show order matches the load order in DisconnectTask: the rewarded
                 // interstitial first, but only if its field is non-null (it actually loaded).
@@ -64,7 +64,7 @@ public final class DisconnectClickListener implements View.OnClickListener {
                 // The interstitial is shown only when it has loaded. Its DisconnectAdCallback then
                 // clears the field and finishes the activity on dismissal or show failure.
                 if (RemoteConfigKeys.INT_DIS_ACTIVE.getBoolean() && RemoteConfigKeys.INTERSTITIAL_DISCONNECT_AD_UNIT.getString() != null && disConnectingActivity.interstitialAd != null) {
-                    NullChecks.checkParameter("tag", disConnectingActivity.logTag);
+                    Intrinsics.checkNotNullParameter(disConnectingActivity.logTag, "tag");
                     InterstitialAd interstitialAd = disConnectingActivity.interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.show(disConnectingActivity);
@@ -78,7 +78,7 @@ public final class DisconnectClickListener implements View.OnClickListener {
             default:
                 int i2 = DisConnectingActivity.d0;
                 DisConnectingActivity disConnectingActivity2 = this.activity;
-                NullChecks.checkParameter("this$0", disConnectingActivity2);
+                Intrinsics.checkNotNullParameter(disConnectingActivity2, "this$0");
                 // Any exception while building or showing the dialog is logged under
                 // "showExitDialog" and swallowed. The screen stays as it was.
                 try {
@@ -105,7 +105,7 @@ public final class DisconnectClickListener implements View.OnClickListener {
                     int i4 = (int) (disConnectingActivity2.getResources().getDisplayMetrics().widthPixels * 0.9d);
                     dialog.setContentView((LinearLayoutCompat) activityBindingLayout3.rootLayout);
                     ViewGroup.LayoutParams layoutParams = linearLayoutCompat.getLayoutParams();
-                    NullChecks.checkExpression("getLayoutParams(...)", layoutParams);
+                    Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
                     layoutParams.width = i4;
                     linearLayoutCompat.setLayoutParams(layoutParams);
                     // A back press dismisses the dialog without sending the stop broadcast.

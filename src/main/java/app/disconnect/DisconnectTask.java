@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import appcontext.AppContextHolder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -42,26 +42,26 @@ public final class DisconnectTask implements Runnable {
             // WithoutVPN.
             case 0:
                 int i = DisConnectingActivity.d0;
-                NullChecks.checkParameter("this$0", disConnectingActivity);
+                Intrinsics.checkNotNullParameter(disConnectingActivity, "this$0");
                 disConnectingActivity.sendBroadcast(new Intent("bisivpnStopV2rayServiceAndDisconnectIntentFilter"));
                 new Handler(Looper.getMainLooper()).postDelayed(new DisconnectTask(disConnectingActivity, 2), 2000L);
                 return;
             case 1:
                 int i2 = DisConnectingActivity.d0;
-                NullChecks.checkParameter("this$0", disConnectingActivity);
+                Intrinsics.checkNotNullParameter(disConnectingActivity, "this$0");
                 disConnectingActivity.onAdLoadFinished();
                 return;
             default:
                 int i3 = DisConnectingActivity.d0;
-                NullChecks.checkParameter("this$0", disConnectingActivity);
+                Intrinsics.checkNotNullParameter(disConnectingActivity, "this$0");
                 // The rewarded interstitial has priority. When its flag is on and its unit id is
                 // non-null, only that ad is requested. Completion is reported later by the load
                 // callback, not here.
                 if (RemoteConfigKeys.REW_INT_DIS_ACTIVE.getBoolean() && RemoteConfigKeys.REWARD_INTERSTITIAL_DIS_CONNECT_AD_UNIT.getString() != null) {
                     String string = RemoteConfigKeys.REWARD_INTERSTITIAL_DIS_CONNECT_AD_UNIT.getString();
-                    NullChecks.checkNotNull(string);
+                    Intrinsics.checkNotNull(string);
                     AdManagerAdRequest build = new AdManagerAdRequest.Builder().build();
-                    NullChecks.checkExpression("build(...)", build);
+                    Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                     RewardedInterstitialAd.load(disConnectingActivity, string, build, new RewardedAdLoadCallback(disConnectingActivity, 0));
                     Bundle bundle = new Bundle();
                     bundle.putString("label", "RewardedInterstitialDisconnect");
@@ -74,9 +74,9 @@ public final class DisconnectTask implements Runnable {
                 // calls onAdLoadFinished on both load success and load failure.
                 if (RemoteConfigKeys.INT_DIS_ACTIVE.getBoolean() && RemoteConfigKeys.INTERSTITIAL_DISCONNECT_AD_UNIT.getString() != null) {
                     String string2 = RemoteConfigKeys.INTERSTITIAL_DISCONNECT_AD_UNIT.getString();
-                    NullChecks.checkNotNull(string2);
+                    Intrinsics.checkNotNull(string2);
                     AdManagerAdRequest build2 = new AdManagerAdRequest.Builder().build();
-                    NullChecks.checkExpression("build(...)", build2);
+                    Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
                     InterstitialAd.load(disConnectingActivity, string2, build2, new DisconnectAdLoadCallback(disConnectingActivity, 0));
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("label", "InterstitialDisconnect");

@@ -10,7 +10,7 @@ import app.ads.AdDisconnectCallback;
 
 import bundles.BundleFactory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
@@ -38,7 +38,7 @@ public final class RewardedAdLoadCallback extends RewardedInterstitialAdLoadCall
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        NullChecks.checkParameter("adError", loadAdError);
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         String detail = detail() + " - Error: domain: " + loadAdError.getDomain() + ", code: " + loadAdError.getCode() + ", message: " + loadAdError.getMessage();
         Bundle bundle = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail);
         FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "RewIntDisAdFailedToLoad78.0", false);
@@ -57,7 +57,7 @@ public final class RewardedAdLoadCallback extends RewardedInterstitialAdLoadCall
 
     @Override
     public final void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
-        NullChecks.checkParameter("rewardedInterstitialAd", rewardedInterstitialAd);
+        Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "rewardedInterstitialAd");
         Bundle bundle = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail());
         FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "RewIntDisAdLoaded78.0", false);
         switch (this.$r8$classId) {

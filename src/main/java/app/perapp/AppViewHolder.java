@@ -11,6 +11,11 @@ import com.jimbovpn.jimbo2023.app.v2ray.dto.AppInfo;
 
 import java.util.HashSet;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Holder of an app row. A tap ticks or unticks the app: a newly ticked app is switched on through
  * SetAppProxyCoroutine, an unticked one is switched off.
@@ -33,7 +38,7 @@ public final class AppViewHolder extends SpacerViewHolder implements View.OnClic
         PerAppProxyActivity activity = (PerAppProxyActivity) this.itemView.getContext();
         boolean checked = selectedPackages.add(packageName);
         if (checked) {
-            activity.scope.launch(new SetAppProxyCoroutine(packageName, activity, null));
+            BuildersKt.launch(activity.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetAppProxyCoroutine(packageName, activity, null));
         } else {
             selectedPackages.remove(packageName);
             activity.setAppProxy(packageName, false);

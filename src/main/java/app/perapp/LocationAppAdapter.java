@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ItemLocationBinding;
 
@@ -69,7 +69,7 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
     public LocationAppAdapter(BaseActivity activity, ArrayList items, HashSet set) {
         super();
         this.variant = 0;
-        ParameterChecks.checkNotNull("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.items = items;
         // The set is copied, so later changes to the caller's set do not alter the checked rows. A
         // null set means nothing is selected.
@@ -114,14 +114,14 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                     // items[n-1].
                     final AppInfo appInfo = (AppInfo) this.items.get(i - 1);
                     AppViewHolder appViewHolder = (AppViewHolder) spacerViewHolder;
-                    ParameterChecks.checkNotNull("appInfo", appInfo);
+                    Intrinsics.checkNotNullParameter(appInfo, "appInfo");
                     appViewHolder.appInfo = appInfo;
                     final ActivityBindingLayout activityBindingLayout = appViewHolder.binding;
                     ((AppCompatImageView) activityBindingLayout.iconView).setImageDrawable(appInfo.getAppIcon());
                     HashSet selectedPackages = (HashSet) appViewHolder.adapter.extra;
                     AppInfo boundInfo = appViewHolder.appInfo;
                     if (boundInfo == null) {
-                        ParameterChecks.throwUninitialized("appInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("appInfo");
                         throw null;
                     }
                     // The checked state comes from the adapter's set, not from the recycled view,
@@ -189,9 +189,9 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                     recyclerView.setLayoutManager(new LinearLayoutManager(context2, 1, false));
                     List<ServerModel> servers = list.get(i).getServers();
                     LocationModel locationModel = list.get(i);
-                    ParameterChecks.checkNotNull("mContext", context2);
-                    ParameterChecks.checkNotNull("servers", servers);
-                    ParameterChecks.checkNotNull("locationModel", locationModel);
+                    Intrinsics.checkNotNullParameter(context2, "mContext");
+                    Intrinsics.checkNotNullParameter(servers, "servers");
+                    Intrinsics.checkNotNullParameter(locationModel, "locationModel");
                     // A new nested adapter is built on every bind. It holds the model's server
                     // list itself, not a copy made here.
                     ServerListAdapter serverListAdapter = new ServerListAdapter();
@@ -212,7 +212,7 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.variant) {
             case 0:
-                ParameterChecks.checkNotNull("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 Context context = viewGroup.getContext();
                 // Type 0 gets the spacer and every other type an app row. i2 tracks the id being
                 // looked up, so the exception names the first missing child.
@@ -243,7 +243,7 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                 view.setLayoutParams(new ViewGroup.LayoutParams(-1, 0));
                 return new SpacerViewHolder(view);
             default:
-                ParameterChecks.checkNotNull("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Inflation uses extra as the Context, so location mode requires extra to be set
                 // to one first.
                 View viewInflate2 = LayoutInflater.from((Context) this.extra).inflate(2131558568, viewGroup, false);

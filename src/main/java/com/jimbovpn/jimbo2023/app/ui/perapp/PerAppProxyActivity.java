@@ -18,7 +18,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * The per-app proxy screen: the installed apps, ticked when their traffic goes through the proxy.
@@ -30,7 +31,7 @@ public class PerAppProxyActivity extends BaseActivity {
     private static final String PREFS = "per_app_proxy";
     private static final String KEY_APPS = "apps";
 
-    public final TaskScope scope = new TaskScope();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

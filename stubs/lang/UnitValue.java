@@ -1,6 +1,0 @@
-// Stand-in for Kotlin's Unit under another name.
-package lang;
-
-public enum UnitValue {
-    INSTANCE
-}
