@@ -30,7 +30,7 @@ public final class SplashAdCallback extends FullScreenContentCallback {
 
     private static void log(String event, String detail) {
         Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", detail);
-        FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "SmartDisconnectAd " + event + "78.0", false);
+        FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("SmartDisconnectAd " + event + "78.0", bundle);
     }
 
     private void clear() {

@@ -37,12 +37,12 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
             case 0:
                 Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
                 App app = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f, null, "IntDisAdClicked78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdClicked78.0", f);
                 return;
             default:
                 Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
                 App app2 = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f2, null, "RewIntDisAdClicked78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdClicked78.0", f2);
                 return;
         }
     }
@@ -58,7 +58,7 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
             case 0:
                 Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
                 App app = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f, null, "IntDisAdDismissedFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdDismissedFullScreenContent78.0", f);
                 // A full-screen ad can be shown only once, so the reference is dropped before the
                 // flow moves on.
                 mainActivity.disconnectInterstitialAd = null;
@@ -70,7 +70,7 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
             default:
                 Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
                 App app2 = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f2, null, "RewIntDisAdDismissedFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdDismissedFullScreenContent78.0", f2);
                 mainActivity.rewardedInterstitialAd = null;
                 return;
         }
@@ -92,7 +92,7 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
                 Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail);
                 App app = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f, null, "IntDisAdFailedToShowFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdFailedToShowFullScreenContent78.0", f);
                 mainActivity.disconnectInterstitialAd = null;
                 mainActivity.onInterstitialFinished();
                 return;
@@ -104,7 +104,7 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
                 Intrinsics.checkNotNullParameter(detail2, "detail");
                 Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail2);
                 App app2 = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f2, null, "RewIntDisAdFailedToShowFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdFailedToShowFullScreenContent78.0", f2);
                 mainActivity.rewardedInterstitialAd = null;
                 return;
         }
@@ -116,12 +116,12 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
             case 0:
                 Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
                 App app = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f, null, "IntDisAdImpression78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdImpression78.0", f);
                 return;
             default:
                 Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
                 App app2 = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f2, null, "RewIntDisAdImpression78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdImpression78.0", f2);
                 return;
         }
     }
@@ -132,7 +132,7 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
             case 0:
                 Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
                 App app = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(f, null, "IntDisAdShowedFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdShowedFullScreenContent78.0", f);
                 return;
             default:
                 // The rewarded variant signals "reward" as soon as the ad appears, before any
@@ -143,7 +143,7 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
                 bundle.putString("label", "RewardedInterstitialDisconnect");
                 bundle.putString("detail", "ByVPN");
                 App app2 = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "RewIntDisAdShowedFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdShowedFullScreenContent78.0", bundle);
                 return;
         }
     }

@@ -30,12 +30,12 @@ public final class ConnectingFullScreenCallback extends FullScreenContentCallbac
         switch (vpnMode) {
             case 0: {
                 Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", "ByVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdClicked78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntConAdClicked78.0", bundle);
                 break;
             }
             default: {
                 Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", "WithOutVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdClicked78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntConAdClicked78.0", bundle);
                 break;
             }
         }
@@ -47,7 +47,7 @@ public final class ConnectingFullScreenCallback extends FullScreenContentCallbac
         switch (vpnMode) {
             case 0: {
                 Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", "ByVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdDismissedFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntConAdDismissedFullScreenContent78.0", bundle);
                 // A shown interstitial can't be shown again, so the reference is dropped before
                 // anything else reacts to the dismissal.
                 activity.interstitialAd = null;
@@ -68,7 +68,7 @@ public final class ConnectingFullScreenCallback extends FullScreenContentCallbac
             }
             default: {
                 Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", "WithOutVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdDismissedFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntConAdDismissedFullScreenContent78.0", bundle);
                 activity.interstitialAd = null;
                 // Without VPN the connect broadcast goes out before startConnecting(), the same
                 // order used by action 3 of the runnable.
@@ -92,7 +92,7 @@ public final class ConnectingFullScreenCallback extends FullScreenContentCallbac
                 String detail = "ByVPN - Error: " + ("domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage());
                 Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", detail);
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdFailedToShowFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntConAdFailedToShowFullScreenContent78.0", bundle);
                 activity.interstitialAd = null;
                 // On a show failure adFinished is set in both modes, so the flow treats the ad as
                 // over.
@@ -112,7 +112,7 @@ public final class ConnectingFullScreenCallback extends FullScreenContentCallbac
                 String detail = "WithOutVPN - Error:" + ("domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage());
                 Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", detail);
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdFailedToShowFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntConAdFailedToShowFullScreenContent78.0", bundle);
                 activity.interstitialAd = null;
                 activity.adFinished = true;
                 Intent connectIntent = new Intent("bisivpnconnectV2rayBroadCastIntentFilter");
@@ -127,12 +127,12 @@ public final class ConnectingFullScreenCallback extends FullScreenContentCallbac
         switch (vpnMode) {
             case 0: {
                 Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", "ByVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdImpression78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntConAdImpression78.0", bundle);
                 break;
             }
             default: {
                 Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", "WithOutVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdImpression78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntConAdImpression78.0", bundle);
                 break;
             }
         }
@@ -144,7 +144,7 @@ public final class ConnectingFullScreenCallback extends FullScreenContentCallbac
         switch (vpnMode) {
             case 0: {
                 Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", "ByVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdShowedFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntConAdShowedFullScreenContent78.0", bundle);
             // Both branches report "connect" when the ad appears. Mode 0 logs first and reports
             // second; the other mode does the reverse.
             ConnectionNotifier.send(activity, "connect");
@@ -155,7 +155,7 @@ public final class ConnectingFullScreenCallback extends FullScreenContentCallbac
                 Bundle bundle = new Bundle();
                 bundle.putString("label", "Interstitial");
                 bundle.putString("detail", "WithOutVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdShowedFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntConAdShowedFullScreenContent78.0", bundle);
                 break;
             }
         }

@@ -33,7 +33,7 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
                 String detail = "ByVPN - Error: " + ("domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage());
                 Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", detail);
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdFailedToLoad78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntConAdFailedToLoad78.0", bundle);
                 // In mode 0 the reference is cleared and the rest is left to onAdLoadFailed().
                 activity.interstitialAd = null;
                 activity.onAdLoadFailed();
@@ -43,7 +43,7 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
                 String detail = "WithOutVPN - Error:" + ("domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage());
                 Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle bundle = BundleFactory.of("label", "Interstitial", "detail", detail);
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdFailedToLoad78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntConAdFailedToLoad78.0", bundle);
                 activity.interstitialAd = null;
                 // In the other mode adFinished is set, and showAdIfLoaded() runs with
                 // interstitialAd already null.
@@ -63,7 +63,7 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
                 Bundle bundle = new Bundle();
                 bundle.putString("label", "Interstitial");
                 bundle.putString("detail", "ByVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdLoaded78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntConAdLoaded78.0", bundle);
                 // The ad is stored on the activity and given its callback before showAdIfLoaded()
                 // runs, so the show call finds it with the callback attached.
                 this.activity.interstitialAd = ad;
@@ -76,7 +76,7 @@ public final class ConnectingInterstitialLoadCallback extends InterstitialAdLoad
                 Bundle bundle = new Bundle();
                 bundle.putString("label", "Interstitial");
                 bundle.putString("detail", "WithOutVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntConAdLoaded78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntConAdLoaded78.0", bundle);
                 this.activity.interstitialAd = ad;
                 // Every non-zero mode is passed on as 1. The full-screen callback treats 1 like
                 // any other non-zero value, so labels stay "WithOutVPN" throughout.

@@ -37,12 +37,12 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
             case 0:
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
                 App app = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntDisAdClicked78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdClicked78.0", bundle);
                 return;
             default:
                 Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
                 App app2 = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "RewIntDisAdClicked78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdClicked78.0", bundle2);
                 return;
         }
     }
@@ -54,14 +54,14 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
             case 0:
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
                 App app = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntDisAdDismissedFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdDismissedFullScreenContent78.0", bundle);
                 disConnectingActivity.interstitialAd = null;
                 disConnectingActivity.finish();
                 return;
             default:
                 Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
                 App app2 = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "RewIntDisAdDismissedFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdDismissedFullScreenContent78.0", bundle2);
                 disConnectingActivity.rewardedInterstitialAd = null;
                 disConnectingActivity.finish();
                 return;
@@ -79,7 +79,7 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
                 Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail);
                 App app = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntDisAdFailedToShowFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdFailedToShowFullScreenContent78.0", bundle);
                 disConnectingActivity.interstitialAd = null;
                 disConnectingActivity.finish();
                 return;
@@ -90,7 +90,7 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
                 Intrinsics.checkNotNullParameter(detail2, "detail");
                 Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail2);
                 App app2 = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "RewIntDisAdFailedToShowFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdFailedToShowFullScreenContent78.0", bundle2);
                 disConnectingActivity.rewardedInterstitialAd = null;
                 disConnectingActivity.finish();
                 return;
@@ -103,12 +103,12 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
             case 0:
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
                 App app = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntDisAdImpression78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdImpression78.0", bundle);
                 return;
             default:
                 Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
                 App app2 = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "RewIntDisAdImpression78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdImpression78.0", bundle2);
                 return;
         }
     }
@@ -119,12 +119,12 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
             case 0:
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
                 App app = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntDisAdShowedFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdShowedFullScreenContent78.0", bundle);
                 return;
             default:
                 Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
                 App app2 = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "RewIntDisAdShowedFullScreenContent78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdShowedFullScreenContent78.0", bundle2);
                 return;
         }
     }

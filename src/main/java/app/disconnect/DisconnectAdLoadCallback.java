@@ -56,7 +56,7 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail);
                 App app = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntDisAdFailedToLoad78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdFailedToLoad78.0", bundle);
                 DisConnectingActivity disConnectingActivity = (DisConnectingActivity) appCompatActivity;
                 disConnectingActivity.interstitialAd = null;
                 disConnectingActivity.onAdLoadFinished();
@@ -69,7 +69,7 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 Intrinsics.checkNotNullParameter(detail2, "detail");
                 Bundle bundle2 = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail2);
                 App app2 = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "IntDisAdFailedToLoad78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdFailedToLoad78.0", bundle2);
                 MainActivity mainActivity = (MainActivity) appCompatActivity;
                 mainActivity.disconnectInterstitialAd = null;
                 ButtonRegular buttonRegular = (ButtonRegular) mainActivity.getBinding().actionButton;
@@ -88,7 +88,7 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 Intrinsics.checkNotNullParameter(detail3, "detail");
                 Bundle bundle3 = BundleFactory.of("label", "Interstitial", "detail", detail3);
                 App app3 = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle3, null, "SmartDisconnectAd Failed78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("SmartDisconnectAd Failed78.0", bundle3);
                 SplashActivity splashActivity = (SplashActivity) appCompatActivity;
                 splashActivity.interstitialAd = null;
                 splashActivity.adPending = false;
@@ -108,7 +108,7 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 bundle.putString("label", "InterstitialDisconnect");
                 bundle.putString("detail", "WithoutVPN");
                 App app = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "IntDisAdLoaded78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdLoaded78.0", bundle);
                 DisConnectingActivity disConnectingActivity = (DisConnectingActivity) appCompatActivity;
                 disConnectingActivity.interstitialAd = interstitialAd;
                 // The full-screen callback is attached before onAdLoadFinished, so a show
@@ -123,7 +123,7 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 bundle2.putString("label", "InterstitialDisconnect");
                 bundle2.putString("detail", "ByVPN");
                 App app2 = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "IntDisAdLoaded78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdLoaded78.0", bundle2);
                 MainActivity mainActivity = (MainActivity) appCompatActivity;
                 mainActivity.disconnectInterstitialAd = interstitialAd2;
                 // The main screen attaches its own AdDisconnectCallback instead of
@@ -143,7 +143,7 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 bundle3.putString("label", "Interstitial");
                 bundle3.putString("detail", "ByVPN");
                 App app3 = App.instance;
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle3, null, "SmartDisconnectAd Loaded78.0", false);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("SmartDisconnectAd Loaded78.0", bundle3);
                 SplashActivity splashActivity = (SplashActivity) appCompatActivity;
                 splashActivity.interstitialAd = interstitialAd3;
                 interstitialAd3.setFullScreenContentCallback(new SplashAdCallback(splashActivity, 0));

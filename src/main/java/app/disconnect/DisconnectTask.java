@@ -67,7 +67,7 @@ public final class DisconnectTask implements Runnable {
                     bundle.putString("label", "RewardedInterstitialDisconnect");
                     bundle.putString("detail", "WithoutVPN");
                     App app = App.instance;
-                    FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "RewIntDisReqload78.0", false);
+                    FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisReqload78.0", bundle);
                     return;
                 }
                 // Fallback to the plain interstitial under the same rule. Its callback (id 0)
@@ -82,7 +82,7 @@ public final class DisconnectTask implements Runnable {
                     bundle2.putString("label", "InterstitialDisconnect");
                     bundle2.putString("detail", "WithoutVPN");
                     App app2 = App.instance;
-                    FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle2, null, "IntDisReqload78.0", false);
+                    FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisReqload78.0", bundle2);
                     return;
                 }
                 // With neither ad enabled, loading finishes at once, so the screen never waits for

@@ -41,7 +41,7 @@ public final class RewardedAdLoadCallback extends RewardedInterstitialAdLoadCall
         Intrinsics.checkNotNullParameter(loadAdError, "adError");
         String detail = detail() + " - Error: domain: " + loadAdError.getDomain() + ", code: " + loadAdError.getCode() + ", message: " + loadAdError.getMessage();
         Bundle bundle = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail);
-        FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "RewIntDisAdFailedToLoad78.0", false);
+        FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdFailedToLoad78.0", bundle);
         switch (this.$r8$classId) {
             case 0:
                 DisConnectingActivity disConnectingActivity = (DisConnectingActivity) this.activity;
@@ -59,7 +59,7 @@ public final class RewardedAdLoadCallback extends RewardedInterstitialAdLoadCall
     public final void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
         Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "rewardedInterstitialAd");
         Bundle bundle = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail());
-        FirebaseAnalytics.getInstance(AppContextHolder.getContext()).a.b(bundle, null, "RewIntDisAdLoaded78.0", false);
+        FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdLoaded78.0", bundle);
         switch (this.$r8$classId) {
             case 0:
                 DisConnectingActivity disConnectingActivity = (DisConnectingActivity) this.activity;

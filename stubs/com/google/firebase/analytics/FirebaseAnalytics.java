@@ -9,8 +9,6 @@ import android.util.Log;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final EventLogger a = new EventLogger();
-
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
             instance = new FirebaseAnalytics();
@@ -18,9 +16,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public static final class EventLogger {
-        public void b(Bundle params, String origin, String name, boolean sync) {
-            Log.i("FirebaseAnalytics", "event " + name + " " + params);
-        }
+    public void logEvent(String name, Bundle params) {
+        Log.i("FirebaseAnalytics", "event " + name + " " + params);
     }
 }
