@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.jimbovpn.jimbo2023.app.App;
 import com.jimbovpn.jimbo2023.app.ui.home.MainActivity;
 
 import notifier.ConnectionNotifier;
@@ -36,12 +35,10 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
         switch (this.variant) {
             case 0:
                 Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
-                App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdClicked78.0", f);
                 return;
             default:
                 Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
-                App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdClicked78.0", f2);
                 return;
         }
@@ -57,7 +54,6 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
         switch (this.variant) {
             case 0:
                 Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
-                App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdDismissedFullScreenContent78.0", f);
                 // A full-screen ad can be shown only once, so the reference is dropped before the
                 // flow moves on.
@@ -69,7 +65,6 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
                 return;
             default:
                 Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
-                App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdDismissedFullScreenContent78.0", f2);
                 mainActivity.rewardedInterstitialAd = null;
                 return;
@@ -91,7 +86,6 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
                 String detail = "ByVPN - Error:" + str;
                 Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail);
-                App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdFailedToShowFullScreenContent78.0", f);
                 mainActivity.disconnectInterstitialAd = null;
                 mainActivity.onInterstitialFinished();
@@ -103,7 +97,6 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
                 String detail2 = "ByVPN - Error : " + str2;
                 Intrinsics.checkNotNullParameter(detail2, "detail");
                 Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail2);
-                App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdFailedToShowFullScreenContent78.0", f2);
                 mainActivity.rewardedInterstitialAd = null;
                 return;
@@ -115,12 +108,10 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
         switch (this.variant) {
             case 0:
                 Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
-                App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdImpression78.0", f);
                 return;
             default:
                 Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
-                App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdImpression78.0", f2);
                 return;
         }
@@ -131,7 +122,6 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
         switch (this.variant) {
             case 0:
                 Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
-                App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdShowedFullScreenContent78.0", f);
                 return;
             default:
@@ -142,7 +132,6 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
                 Bundle bundle = new Bundle();
                 bundle.putString("label", "RewardedInterstitialDisconnect");
                 bundle.putString("detail", "ByVPN");
-                App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdShowedFullScreenContent78.0", bundle);
                 return;
         }

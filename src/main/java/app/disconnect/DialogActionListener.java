@@ -37,7 +37,6 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 Dialog dialog = this.dialog;
-                int i = DisConnectingActivity.d0;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 DisConnectingActivity disConnectingActivity = (DisConnectingActivity) this.activity;
                 Intrinsics.checkNotNullParameter(disConnectingActivity, "this$0");
@@ -50,7 +49,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             default:
                 Dialog dialog2 = this.dialog;
-                int i2 = ServerActivity.c0;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 ServerActivity serverActivity = (ServerActivity) this.activity;
                 Intrinsics.checkNotNullParameter(serverActivity, "this$0");

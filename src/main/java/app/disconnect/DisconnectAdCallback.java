@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.jimbovpn.jimbo2023.app.App;
 import com.jimbovpn.jimbo2023.app.ui.DisConnectingActivity;
 
 /**
@@ -36,12 +35,10 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
         switch (this.$r8$classId) {
             case 0:
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
-                App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdClicked78.0", bundle);
                 return;
             default:
                 Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
-                App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdClicked78.0", bundle2);
                 return;
         }
@@ -53,14 +50,12 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
         switch (this.$r8$classId) {
             case 0:
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
-                App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdDismissedFullScreenContent78.0", bundle);
                 disConnectingActivity.interstitialAd = null;
                 disConnectingActivity.finish();
                 return;
             default:
                 Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
-                App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdDismissedFullScreenContent78.0", bundle2);
                 disConnectingActivity.rewardedInterstitialAd = null;
                 disConnectingActivity.finish();
@@ -78,7 +73,6 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
                 String detail = "WithoutVPN - Error: " + str;
                 Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail);
-                App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdFailedToShowFullScreenContent78.0", bundle);
                 disConnectingActivity.interstitialAd = null;
                 disConnectingActivity.finish();
@@ -89,7 +83,6 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
                 String detail2 = "WithoutVPN - Error: " + str2;
                 Intrinsics.checkNotNullParameter(detail2, "detail");
                 Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail2);
-                App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdFailedToShowFullScreenContent78.0", bundle2);
                 disConnectingActivity.rewardedInterstitialAd = null;
                 disConnectingActivity.finish();
@@ -102,12 +95,10 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
         switch (this.$r8$classId) {
             case 0:
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
-                App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdImpression78.0", bundle);
                 return;
             default:
                 Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
-                App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdImpression78.0", bundle2);
                 return;
         }
@@ -118,12 +109,10 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
         switch (this.$r8$classId) {
             case 0:
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
-                App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdShowedFullScreenContent78.0", bundle);
                 return;
             default:
                 Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "WithoutVPN");
-                App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdShowedFullScreenContent78.0", bundle2);
                 return;
         }

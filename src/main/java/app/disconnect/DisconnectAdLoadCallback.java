@@ -19,7 +19,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.jimbovpn.jimbo2023.app.App;
 import com.jimbovpn.jimbo2023.app.ui.DisConnectingActivity;
 import com.jimbovpn.jimbo2023.app.ui.cv.ButtonRegular;
 import com.jimbovpn.jimbo2023.app.ui.home.MainActivity;
@@ -55,7 +54,6 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 String detail = "WithoutVPN - Error:" + str;
                 Intrinsics.checkNotNullParameter(detail, "detail");
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail);
-                App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdFailedToLoad78.0", bundle);
                 DisConnectingActivity disConnectingActivity = (DisConnectingActivity) appCompatActivity;
                 disConnectingActivity.interstitialAd = null;
@@ -68,7 +66,6 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 String detail2 = "ByVPN - Error:" + str2;
                 Intrinsics.checkNotNullParameter(detail2, "detail");
                 Bundle bundle2 = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail2);
-                App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdFailedToLoad78.0", bundle2);
                 MainActivity mainActivity = (MainActivity) appCompatActivity;
                 mainActivity.disconnectInterstitialAd = null;
@@ -87,7 +84,6 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 String detail3 = "ByVPN - Error: " + str3;
                 Intrinsics.checkNotNullParameter(detail3, "detail");
                 Bundle bundle3 = BundleFactory.of("label", "Interstitial", "detail", detail3);
-                App app3 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("SmartDisconnectAd Failed78.0", bundle3);
                 SplashActivity splashActivity = (SplashActivity) appCompatActivity;
                 splashActivity.interstitialAd = null;
@@ -107,7 +103,6 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 Bundle bundle = new Bundle();
                 bundle.putString("label", "InterstitialDisconnect");
                 bundle.putString("detail", "WithoutVPN");
-                App app = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdLoaded78.0", bundle);
                 DisConnectingActivity disConnectingActivity = (DisConnectingActivity) appCompatActivity;
                 disConnectingActivity.interstitialAd = interstitialAd;
@@ -122,7 +117,6 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("label", "InterstitialDisconnect");
                 bundle2.putString("detail", "ByVPN");
-                App app2 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdLoaded78.0", bundle2);
                 MainActivity mainActivity = (MainActivity) appCompatActivity;
                 mainActivity.disconnectInterstitialAd = interstitialAd2;
@@ -142,7 +136,6 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("label", "Interstitial");
                 bundle3.putString("detail", "ByVPN");
-                App app3 = App.instance;
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("SmartDisconnectAd Loaded78.0", bundle3);
                 SplashActivity splashActivity = (SplashActivity) appCompatActivity;
                 splashActivity.interstitialAd = interstitialAd3;

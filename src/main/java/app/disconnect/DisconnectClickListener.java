@@ -41,7 +41,6 @@ public final class DisconnectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                int i = DisConnectingActivity.d0;
                 DisConnectingActivity disConnectingActivity = this.activity;
                 Intrinsics.checkNotNullParameter(disConnectingActivity, "this$0");
                 ActivityBindingLayout activityBindingLayout = disConnectingActivity.binding;
@@ -76,7 +75,6 @@ public final class DisconnectClickListener implements View.OnClickListener {
                 disConnectingActivity.finish();
                 return;
             default:
-                int i2 = DisConnectingActivity.d0;
                 DisConnectingActivity disConnectingActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(disConnectingActivity2, "this$0");
                 // Any exception while building or showing the dialog is logged under

@@ -13,7 +13,6 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.jimbovpn.jimbo2023.app.App;
 import com.jimbovpn.jimbo2023.app.ui.DisConnectingActivity;
 
 import config.RemoteConfigKeys;
@@ -41,18 +40,15 @@ public final class DisconnectTask implements Runnable {
             // on the main looper, so ad requests follow the stop signal and are logged with detail
             // WithoutVPN.
             case 0:
-                int i = DisConnectingActivity.d0;
                 Intrinsics.checkNotNullParameter(disConnectingActivity, "this$0");
                 disConnectingActivity.sendBroadcast(new Intent("bisivpnStopV2rayServiceAndDisconnectIntentFilter"));
                 new Handler(Looper.getMainLooper()).postDelayed(new DisconnectTask(disConnectingActivity, 2), 2000L);
                 return;
             case 1:
-                int i2 = DisConnectingActivity.d0;
                 Intrinsics.checkNotNullParameter(disConnectingActivity, "this$0");
                 disConnectingActivity.onAdLoadFinished();
                 return;
             default:
-                int i3 = DisConnectingActivity.d0;
                 Intrinsics.checkNotNullParameter(disConnectingActivity, "this$0");
                 // The rewarded interstitial has priority. When its flag is on and its unit id is
                 // non-null, only that ad is requested. Completion is reported later by the load
@@ -66,7 +62,6 @@ public final class DisconnectTask implements Runnable {
                     Bundle bundle = new Bundle();
                     bundle.putString("label", "RewardedInterstitialDisconnect");
                     bundle.putString("detail", "WithoutVPN");
-                    App app = App.instance;
                     FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisReqload78.0", bundle);
                     return;
                 }
@@ -81,7 +76,6 @@ public final class DisconnectTask implements Runnable {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("label", "InterstitialDisconnect");
                     bundle2.putString("detail", "WithoutVPN");
-                    App app2 = App.instance;
                     FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisReqload78.0", bundle2);
                     return;
                 }

@@ -49,7 +49,6 @@ public final class SetAppProxyCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         String str = this.packageName;
         Log.d("com.example.cl", str);
-        int i = PerAppProxyActivity.companion;
         PerAppProxyActivity perAppProxyActivity = this.activity;
         // Always true: this block only enables the package, never disables it.
         perAppProxyActivity.setAppProxy(str, true);

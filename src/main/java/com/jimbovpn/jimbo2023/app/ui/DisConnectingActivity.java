@@ -21,8 +21,6 @@ import com.jimbovpn.jimbo2023.app.base.BaseActivity;
  * button once loading is finished, or after 10 s at the latest.
  */
 public class DisConnectingActivity extends BaseActivity implements OnUserEarnedRewardListener {
-    public static int d0;
-
     public final String logTag = "DisConnectingActivity";
     public ActivityBindingLayout binding;
     public InterstitialAd interstitialAd;

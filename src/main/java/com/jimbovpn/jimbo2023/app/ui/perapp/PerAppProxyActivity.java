@@ -26,8 +26,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * The ticked packages are saved in the shared preferences.
  */
 public class PerAppProxyActivity extends BaseActivity {
-    public static int companion;
-
     private static final String PREFS = "per_app_proxy";
     private static final String KEY_APPS = "apps";
 

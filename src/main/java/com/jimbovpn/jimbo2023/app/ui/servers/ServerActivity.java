@@ -31,8 +31,6 @@ import org.json.JSONObject;
  * or unreadable list asks the user to update the app.
  */
 public class ServerActivity extends BaseActivity {
-    public static int c0;
-
     public final String errorTag = "ServerActivity";
 
     @Override
