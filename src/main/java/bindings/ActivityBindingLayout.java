@@ -16,10 +16,10 @@ public final class ActivityBindingLayout {
     public final View iconView;
     public final View nameView;
     public final View packageView;
-    public final /* synthetic */ int $r8$classId;
+    public final int variant;
 
     public ActivityBindingLayout(LinearLayout root, AppCompatCheckBox checkBox, AppCompatImageView iconView, AppCompatTextView nameView, AppCompatTextView packageView, int i) {
-        this.$r8$classId = i;
+        this.variant = i;
         this.root = root;
         this.checkBox = checkBox;
         this.iconView = iconView;

@@ -12,10 +12,10 @@ import com.jimbovpn.jimbo2023.app.dto.LocationModel;
 public final class LocationExpandClickListener implements View.OnClickListener {
     public final LocationAppAdapter adapter;
     public final int position;
-    public final /* synthetic */ int $r8$classId;
+    public final int variant;
 
     public LocationExpandClickListener(LocationAppAdapter adapter, int position, int i) {
-        this.$r8$classId = i;
+        this.variant = i;
         this.adapter = adapter;
         this.position = position;
     }

@@ -21,10 +21,10 @@ import com.jimbovpn.jimbo2023.app.ui.splash.SplashActivity;
  */
 public final class SplashAdCallback extends FullScreenContentCallback {
     public final SplashActivity activity;
-    public final /* synthetic */ int $r8$classId;
+    public final int variant;
 
     public SplashAdCallback(SplashActivity splashActivity, int i) {
-        this.$r8$classId = i;
+        this.variant = i;
         this.activity = splashActivity;
     }
 

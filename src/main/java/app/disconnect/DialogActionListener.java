@@ -24,17 +24,17 @@ public final class DialogActionListener implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final Dialog dialog;
     // Selects which of the merged listeners this instance runs
-    public final /* synthetic */ int $r8$classId;
+    public final int variant;
 
     public DialogActionListener(Dialog dialog, AppCompatActivity appCompatActivity, int i) {
-        this.$r8$classId = i;
+        this.variant = i;
         this.dialog = dialog;
         this.activity = appCompatActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             case 0:
                 Dialog dialog = this.dialog;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");

@@ -8,10 +8,10 @@ import android.view.View;
  */
 public final class DialogCloseListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final /* synthetic */ int $r8$classId;
+    public final int variant;
 
     public DialogCloseListener(Dialog dialog, int i) {
-        this.$r8$classId = i;
+        this.variant = i;
         this.dialog = dialog;
     }
 

@@ -20,10 +20,10 @@ import com.jimbovpn.jimbo2023.app.ui.DisConnectingActivity;
 public final class DisconnectAdCallback extends FullScreenContentCallback {
     public final DisConnectingActivity activity;
     // 0: interstitial ad, otherwise rewarded interstitial ad
-    public final /* synthetic */ int $r8$classId;
+    public final int variant;
 
     public DisconnectAdCallback(DisConnectingActivity disConnectingActivity, int i) {
-        this.$r8$classId = i;
+        this.variant = i;
         this.activity = disConnectingActivity;
     }
 
@@ -32,7 +32,7 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
      */
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdClicked() {
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             case 0:
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdClicked78.0", bundle);
@@ -47,7 +47,7 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         final DisConnectingActivity disConnectingActivity = this.activity;
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             case 0:
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdDismissedFullScreenContent78.0", bundle);
@@ -66,7 +66,7 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         final DisConnectingActivity disConnectingActivity = this.activity;
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(adError, "adError");
                 String str = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
@@ -92,7 +92,7 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdImpression() {
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             case 0:
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdImpression78.0", bundle);
@@ -106,7 +106,7 @@ public final class DisconnectAdCallback extends FullScreenContentCallback {
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             case 0:
                 Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "WithoutVPN");
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdShowedFullScreenContent78.0", bundle);

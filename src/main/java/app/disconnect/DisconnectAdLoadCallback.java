@@ -33,17 +33,17 @@ import splash.SplashAdCallback;
 public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
     public final AppCompatActivity activity;
     // 0: disconnect screen, 1: main screen, otherwise splash screen
-    public final /* synthetic */ int $r8$classId;
+    public final int variant;
 
     public DisconnectAdLoadCallback(AppCompatActivity appCompatActivity, int i) {
-        this.$r8$classId = i;
+        this.variant = i;
         this.activity = appCompatActivity;
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AppCompatActivity appCompatActivity = this.activity;
-        int i = this.$r8$classId;
+        int i = this.variant;
         // This check runs before the switch, so a null error fails for every id.
         Intrinsics.checkNotNullParameter(loadAdError, "adError");
         switch (i) {
@@ -96,7 +96,7 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdLoaded(Object obj) {
         AppCompatActivity appCompatActivity = this.activity;
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             case 0:
                 InterstitialAd interstitialAd = (InterstitialAd) obj;
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");

@@ -30,16 +30,16 @@ import logging.ErrorLogger;
 public final class DisconnectClickListener implements View.OnClickListener {
     public final DisConnectingActivity activity;
     // Selects which of the merged listeners this instance runs
-    public final /* synthetic */ int $r8$classId;
+    public final int variant;
 
     public DisconnectClickListener(DisConnectingActivity disConnectingActivity, int i) {
-        this.$r8$classId = i;
+        this.variant = i;
         this.activity = disConnectingActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             case 0:
                 DisConnectingActivity disConnectingActivity = this.activity;
                 Intrinsics.checkNotNullParameter(disConnectingActivity, "this$0");

@@ -25,17 +25,17 @@ import config.RemoteConfigKeys;
 public final class DisconnectTask implements Runnable {
     public final DisConnectingActivity activity;
     // Selects which of the merged runnables this instance runs
-    public final /* synthetic */ int $r8$classId;
+    public final int variant;
 
     public DisconnectTask(DisConnectingActivity disConnectingActivity, int i) {
-        this.$r8$classId = i;
+        this.variant = i;
         this.activity = disConnectingActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         final DisConnectingActivity disConnectingActivity = this.activity;
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             // The stop broadcast goes out first. The ad-loading job (id 2) is posted 2000 ms later
             // on the main looper, so ad requests follow the stop signal and are logged with detail
             // WithoutVPN.

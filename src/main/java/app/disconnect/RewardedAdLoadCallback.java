@@ -25,15 +25,15 @@ import com.jimbovpn.jimbo2023.app.ui.home.MainActivity;
  */
 public final class RewardedAdLoadCallback extends RewardedInterstitialAdLoadCallback {
     public final AppCompatActivity activity;
-    public final /* synthetic */ int $r8$classId;
+    public final int variant;
 
     public RewardedAdLoadCallback(AppCompatActivity appCompatActivity, int i) {
-        this.$r8$classId = i;
+        this.variant = i;
         this.activity = appCompatActivity;
     }
 
     private String detail() {
-        return this.$r8$classId == 0 ? "WithoutVPN" : "ByVPN";
+        return this.variant == 0 ? "WithoutVPN" : "ByVPN";
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class RewardedAdLoadCallback extends RewardedInterstitialAdLoadCall
         String detail = detail() + " - Error: domain: " + loadAdError.getDomain() + ", code: " + loadAdError.getCode() + ", message: " + loadAdError.getMessage();
         Bundle bundle = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail);
         FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdFailedToLoad78.0", bundle);
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             case 0:
                 DisConnectingActivity disConnectingActivity = (DisConnectingActivity) this.activity;
                 disConnectingActivity.rewardedInterstitialAd = null;
@@ -60,7 +60,7 @@ public final class RewardedAdLoadCallback extends RewardedInterstitialAdLoadCall
         Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "rewardedInterstitialAd");
         Bundle bundle = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail());
         FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdLoaded78.0", bundle);
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             case 0:
                 DisConnectingActivity disConnectingActivity = (DisConnectingActivity) this.activity;
                 disConnectingActivity.rewardedInterstitialAd = rewardedInterstitialAd;
