@@ -37,8 +37,8 @@ public class ChipAccessibilityTest {
         assertEquals("Remove Work", node.getContentDescription().toString());
         Rect bounds = new Rect();
         node.getBoundsInParent(bounds);
-        assertEquals(new Rect((int) chip.J.left, (int) chip.J.top, (int) chip.J.right, (int) chip.J.bottom), bounds);
-        assertEquals(301 - (int) chip.g.endPadding, bounds.right);
+        assertEquals(new Rect((int) chip.closeIconTouchBounds.left, (int) chip.closeIconTouchBounds.top, (int) chip.closeIconTouchBounds.right, (int) chip.closeIconTouchBounds.bottom), bounds);
+        assertEquals(301 - (int) chip.closeIconEndPadding, bounds.right);
         assertTrue(node.getActionList().contains(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK));
         assertTrue(node.isEnabled());
 

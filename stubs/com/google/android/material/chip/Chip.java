@@ -8,16 +8,17 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.view.ViewCompat;
 
 import chip.accessibility.ChipAccessibilityDelegate;
-import chip.accessibility.e_2;
 
 public class Chip extends AppCompatCheckBox {
-    public static final Rect L = new Rect();
+    public static final Rect EMPTY_BOUNDS = new Rect();
 
-    public final e_2 g;
-    public final Rect I = new Rect();
-    public final RectF J = new RectF();
+    public final float closeIconSize;
+    public final float closeIconEndPadding;
+    public final Rect closeIconTouchRect = new Rect();
+    public final RectF closeIconTouchBounds = new RectF();
 
     public Chip(Context context) {
         this(context, null);
@@ -26,12 +27,15 @@ public class Chip extends AppCompatCheckBox {
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
-        g = new e_2(18 * density, 4 * density);
-        setAccessibilityDelegate(new ChipAccessibilityDelegate(this, this));
+        closeIconSize = 18 * density;
+        closeIconEndPadding = 4 * density;
+        ViewCompat.setAccessibilityDelegate(this, new ChipAccessibilityDelegate(this, this));
     }
 
-    /** Writes the close icon's touch bounds into J. */
-    public void d() {
-        g.a(getWidth(), getHeight(), J);
+    /** Writes the close icon's touch bounds, at the chip's trailing end, into closeIconTouchBounds. */
+    public void updateCloseIconTouchBounds() {
+        float right = getWidth() - closeIconEndPadding;
+        float top = (getHeight() - closeIconSize) / 2f;
+        closeIconTouchBounds.set(right - closeIconSize, top, right, top + closeIconSize);
     }
 }
