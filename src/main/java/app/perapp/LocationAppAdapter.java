@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.jimbovpn.jimbo2023.R;
@@ -219,16 +220,16 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                 if (i != 0) {
                     View viewInflate = LayoutInflater.from(context).inflate(2131558480, viewGroup, false);
                     int i2 = R.id.check;
-                    AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) android.support.v4.media.session.f_2.j(viewInflate, R.id.check);
+                    AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(viewInflate, R.id.check);
                     if (appCompatCheckBox != null) {
                         i2 = R.id.iv_icon;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) android.support.v4.media.session.f_2.j(viewInflate, R.id.iv_icon);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_icon);
                         if (appCompatImageView != null) {
                             i2 = R.id.tv_name;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) android.support.v4.media.session.f_2.j(viewInflate, R.id.tv_name);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_name);
                             if (appCompatTextView != null) {
                                 i2 = R.id.tv_pkg;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) android.support.v4.media.session.f_2.j(viewInflate, R.id.tv_pkg);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_pkg);
                                 if (appCompatTextView2 != null) {
                                     return new AppViewHolder(this, new ActivityBindingLayout((LinearLayout) viewInflate, appCompatCheckBox, appCompatImageView, appCompatTextView, appCompatTextView2, 7));
                                 }
@@ -249,24 +250,24 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                 View viewInflate2 = LayoutInflater.from((Context) this.extra).inflate(2131558568, viewGroup, false);
                 // Same lookup chain as the app row. i3 holds the id whose absence is reported.
                 int i3 = 2131361931;
-                ImageView imageView = (ImageView) android.support.v4.media.session.f_2.j(viewInflate2, 2131361931);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate2, 2131361931);
                 if (imageView != null) {
                     i3 = 2131362044;
-                    RelativeLayout relativeLayout = (RelativeLayout) android.support.v4.media.session.f_2.j(viewInflate2, 2131362044);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewInflate2, 2131362044);
                     if (relativeLayout != null) {
                         i3 = 2131362114;
-                        ImageView imageView2 = (ImageView) android.support.v4.media.session.f_2.j(viewInflate2, 2131362114);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate2, 2131362114);
                         if (imageView2 != null) {
                             i3 = 2131362130;
-                            if (((LinearLayout) android.support.v4.media.session.f_2.j(viewInflate2, 2131362130)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(viewInflate2, 2131362130)) != null) {
                                 i3 = 2131362140;
-                                LinearLayout linearLayout = (LinearLayout) android.support.v4.media.session.f_2.j(viewInflate2, 2131362140);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate2, 2131362140);
                                 if (linearLayout != null) {
                                     i3 = 2131362290;
-                                    RecyclerView recyclerView = (RecyclerView) android.support.v4.media.session.f_2.j(viewInflate2, 2131362290);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate2, 2131362290);
                                     if (recyclerView != null) {
                                         i3 = 2131362441;
-                                        TextViewMedium textViewMedium = (TextViewMedium) android.support.v4.media.session.f_2.j(viewInflate2, 2131362441);
+                                        TextViewMedium textViewMedium = (TextViewMedium) ViewBindings.findChildViewById(viewInflate2, 2131362441);
                                         if (textViewMedium != null) {
                                             return new LocationViewHolder(new ItemLocationBinding((MaterialCardView) viewInflate2, imageView, relativeLayout, imageView2, linearLayout, recyclerView, textViewMedium));
                                         }
