@@ -2,7 +2,9 @@ package app.disconnect;
 
 import adholder.SplashAdHolder;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,12 +72,11 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 MainActivity mainActivity = (MainActivity) appCompatActivity;
                 mainActivity.disconnectInterstitialAd = null;
                 ButtonRegular buttonRegular = (ButtonRegular) mainActivity.getBinding().actionButton;
-                // -1 as an ARGB int is 0xFFFFFFFF, opaque white.
-                buttonRegular.setTextColor(-1);
+                buttonRegular.setTextColor(Color.WHITE);
                 ((ButtonRegular) mainActivity.getBinding().actionButton).setBackgroundResource(2131231513);
                 ((ButtonRegular) mainActivity.getBinding().actionButton).setEnabled(true);
                 ((ButtonRegular) mainActivity.getBinding().actionButton).setClickable(true);
-                ((ProgressBar) mainActivity.getBinding().statusView).setVisibility(8);
+                ((ProgressBar) mainActivity.getBinding().statusView).setVisibility(View.GONE);
                 return;
             // On the splash screen, both the activity field and the static SplashAdHolder copy are
             // cleared, and adPending is reset so no ad is marked pending.
@@ -124,11 +125,11 @@ public final class DisconnectAdLoadCallback extends InterstitialAdLoadCallback {
                 // DisconnectAdCallback. Button restoration matches the failure path.
                 interstitialAd2.setFullScreenContentCallback(new AdDisconnectCallback(mainActivity, 0));
                 ButtonRegular buttonRegular = (ButtonRegular) mainActivity.getBinding().actionButton;
-                buttonRegular.setTextColor(-1);
+                buttonRegular.setTextColor(Color.WHITE);
                 ((ButtonRegular) mainActivity.getBinding().actionButton).setBackgroundResource(2131231513);
                 ((ButtonRegular) mainActivity.getBinding().actionButton).setEnabled(true);
                 ((ButtonRegular) mainActivity.getBinding().actionButton).setClickable(true);
-                ((ProgressBar) mainActivity.getBinding().statusView).setVisibility(8);
+                ((ProgressBar) mainActivity.getBinding().statusView).setVisibility(View.GONE);
                 return;
             default:
                 InterstitialAd interstitialAd3 = (InterstitialAd) obj;

@@ -1,6 +1,7 @@
 package app.disconnect;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class DisconnectClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(disConnectingActivity, "this$0");
                 ActivityBindingLayout activityBindingLayout = disConnectingActivity.binding;
                 Intrinsics.checkNotNull(activityBindingLayout);
-                ((ButtonRegular) activityBindingLayout.actionButton).setVisibility(4);
+                ((ButtonRegular) activityBindingLayout.actionButton).setVisibility(View.INVISIBLE);
                 ActivityBindingLayout activityBindingLayout2 = disConnectingActivity.binding;
                 Intrinsics.checkNotNull(activityBindingLayout2);
                 ((TextView) activityBindingLayout2.statusView).setText("Disconnected");
@@ -89,7 +90,7 @@ public final class DisconnectClickListener implements View.OnClickListener {
                     }
                     Window window2 = dialog.getWindow();
                     if (window2 != null) {
-                        window2.setBackgroundDrawable(new ColorDrawable(0));
+                        window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     ActivityBindingLayout activityBindingLayout3 = ActivityBindingLayout.inflate(dialog.getLayoutInflater());
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) activityBindingLayout3.contentLayout;

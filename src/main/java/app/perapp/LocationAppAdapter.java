@@ -178,16 +178,16 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                     // Expanded shows the server panel (VISIBLE) with one arrow. Collapsed shows
                     // the other arrow and removes the panel from layout (GONE).
                     if (expanded) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         imageView2.setImageDrawable(context2.getDrawable(2131231569));
                     } else {
                         imageView2.setImageDrawable(context2.getDrawable(2131231568));
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                     // The listener captures the bind-time position i. It stays correct only while
                     // rows are rebound after any insert or removal.
                     locationViewHolder.header.setOnClickListener(new LocationExpandClickListener(this, i, 0));
-                    recyclerView.setLayoutManager(new LinearLayoutManager(context2, 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(context2, LinearLayoutManager.VERTICAL, false));
                     List<ServerModel> servers = list.get(i).getServers();
                     LocationModel locationModel = list.get(i);
                     Intrinsics.checkNotNullParameter(context2, "mContext");
@@ -241,7 +241,7 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                 View view = new View(context);
                 context.getResources().getDimensionPixelSize(2131165272);
                 // Full width and zero height: the spacer occupies no visible space.
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1, 0));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
                 return new SpacerViewHolder(view);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");

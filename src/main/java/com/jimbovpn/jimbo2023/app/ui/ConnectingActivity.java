@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import app.disconnect.ConnectingActionRunnable;
@@ -78,7 +79,7 @@ public class ConnectingActivity extends BaseActivity {
     public void onMessageReceived() {
         setStatus(R.string.state_connected);
         if (RemoteConfigKeys.CLICK_TO_CON.getBoolean()) {
-            findViewById(R.id.continue_button).setVisibility(0);
+            findViewById(R.id.continue_button).setVisibility(View.VISIBLE);
         } else {
             handler.post(new ConnectingActionRunnable(this, 0));
         }

@@ -3,6 +3,7 @@ package com.jimbovpn.jimbo2023.app.ui;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import app.disconnect.DisconnectClickListener;
 import app.disconnect.DisconnectTask;
@@ -39,7 +40,7 @@ public class DisConnectingActivity extends BaseActivity implements OnUserEarnedR
     }
 
     public void onAdLoadFinished() {
-        binding.actionButton.setVisibility(0);
+        binding.actionButton.setVisibility(View.VISIBLE);
     }
 
     @Override
