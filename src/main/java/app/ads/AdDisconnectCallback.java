@@ -34,12 +34,12 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
     public final void onAdClicked() {
         switch (this.variant) {
             case 0:
-                Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdClicked78.0", f);
+                Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdClicked78.0", bundle);
                 return;
             default:
-                Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdClicked78.0", f2);
+                Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdClicked78.0", bundle2);
                 return;
         }
     }
@@ -53,8 +53,8 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
         MainActivity mainActivity = this.activity;
         switch (this.variant) {
             case 0:
-                Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdDismissedFullScreenContent78.0", f);
+                Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdDismissedFullScreenContent78.0", bundle);
                 // A full-screen ad can be shown only once, so the reference is dropped before the
                 // flow moves on.
                 mainActivity.disconnectInterstitialAd = null;
@@ -64,8 +64,8 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
                 ConnectionNotifier.send(mainActivity, "disconnect");
                 return;
             default:
-                Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdDismissedFullScreenContent78.0", f2);
+                Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdDismissedFullScreenContent78.0", bundle2);
                 mainActivity.rewardedInterstitialAd = null;
                 return;
         }
@@ -85,8 +85,8 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
                 String str = "domain: " + adError.getDomain() + ", code: " + adError.getCode() + ", message: " + adError.getMessage();
                 String detail = "ByVPN - Error:" + str;
                 Intrinsics.checkNotNullParameter(detail, "detail");
-                Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail);
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdFailedToShowFullScreenContent78.0", f);
+                Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", detail);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdFailedToShowFullScreenContent78.0", bundle);
                 mainActivity.disconnectInterstitialAd = null;
                 mainActivity.onInterstitialFinished();
                 return;
@@ -96,8 +96,8 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
                 // not. Anything matching on the text must accept both forms.
                 String detail2 = "ByVPN - Error : " + str2;
                 Intrinsics.checkNotNullParameter(detail2, "detail");
-                Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail2);
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdFailedToShowFullScreenContent78.0", f2);
+                Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", detail2);
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdFailedToShowFullScreenContent78.0", bundle2);
                 mainActivity.rewardedInterstitialAd = null;
                 return;
         }
@@ -107,12 +107,12 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
     public final void onAdImpression() {
         switch (this.variant) {
             case 0:
-                Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdImpression78.0", f);
+                Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdImpression78.0", bundle);
                 return;
             default:
-                Bundle f2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdImpression78.0", f2);
+                Bundle bundle2 = BundleFactory.of("label", "RewardedInterstitialDisconnect", "detail", "ByVPN");
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdImpression78.0", bundle2);
                 return;
         }
     }
@@ -121,18 +121,18 @@ public final class AdDisconnectCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (this.variant) {
             case 0:
-                Bundle f = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdShowedFullScreenContent78.0", f);
+                Bundle bundle = BundleFactory.of("label", "InterstitialDisconnect", "detail", "ByVPN");
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("IntDisAdShowedFullScreenContent78.0", bundle);
                 return;
             default:
                 // The rewarded variant signals "reward" as soon as the ad appears, before any
                 // impression or dismissal callback. The bundle keys match the ones BundleFactory
                 // builds elsewhere.
                 ConnectionNotifier.send(this.activity, "reward");
-                Bundle bundle = new Bundle();
-                bundle.putString("label", "RewardedInterstitialDisconnect");
-                bundle.putString("detail", "ByVPN");
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdShowedFullScreenContent78.0", bundle);
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("label", "RewardedInterstitialDisconnect");
+                bundle2.putString("detail", "ByVPN");
+                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).logEvent("RewIntDisAdShowedFullScreenContent78.0", bundle2);
                 return;
         }
     }

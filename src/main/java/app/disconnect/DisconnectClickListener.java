@@ -101,11 +101,11 @@ public final class DisconnectClickListener implements View.OnClickListener {
                     // The content width is 90% of the screen width, truncated to int. For example,
                     // 1080 px gives 972 px. It is set after setContentView. If getLayoutParams
                     // returns null, the check throws and the catch below logs it.
-                    int i4 = (int) (disConnectingActivity2.getResources().getDisplayMetrics().widthPixels * 0.9d);
+                    int dialogWidth = (int) (disConnectingActivity2.getResources().getDisplayMetrics().widthPixels * 0.9d);
                     dialog.setContentView((LinearLayoutCompat) activityBindingLayout3.rootLayout);
                     ViewGroup.LayoutParams layoutParams = linearLayoutCompat.getLayoutParams();
                     Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
-                    layoutParams.width = i4;
+                    layoutParams.width = dialogWidth;
                     linearLayoutCompat.setLayoutParams(layoutParams);
                     // A back press dismisses the dialog without sending the stop broadcast.
                     dialog.setCancelable(true);

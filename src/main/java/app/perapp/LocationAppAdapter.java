@@ -89,22 +89,22 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         switch (this.variant) {
             case 0:
                 // Spacer is type 0 and every app row is type 1; onCreateViewHolder branches on the
                 // same values.
-                if (i == 0) {
+                if (position == 0) {
                     return 0;
                 }
                 return 1;
             default:
-                return super.getItemViewType(i);
+                return super.getItemViewType(position);
         }
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.variant) {
             case 0:
                 SpacerViewHolder spacerViewHolder = (SpacerViewHolder) holder;
@@ -113,7 +113,7 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                 if (spacerViewHolder instanceof AppViewHolder) {
                     // Shift by one for the spacer: position 1 shows items[0], and position n shows
                     // items[n-1].
-                    final AppInfo appInfo = (AppInfo) this.items.get(i - 1);
+                    final AppInfo appInfo = (AppInfo) this.items.get(position - 1);
                     AppViewHolder appViewHolder = (AppViewHolder) spacerViewHolder;
                     Intrinsics.checkNotNullParameter(appInfo, "appInfo");
                     appViewHolder.appInfo = appInfo;
@@ -152,9 +152,9 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                 // If the name or flag step throws, the row is left as it was: the expand state,
                 // header listener and server list are not updated.
                 try {
-                    locationViewHolder.nameText.setText(list.get(i).getName());
+                    locationViewHolder.nameText.setText(list.get(position).getName());
                     ImageView imageView = locationViewHolder.flagImage;
-                    String flagUrl = list.get(i).getFlagUrl();
+                    String flagUrl = list.get(position).getFlagUrl();
                     ImageLoaderClient imageLoader = ImageLoaders.get(imageView.getContext());
                     Context context = imageView.getContext();
                     ImageRequestBuilder requestBuilder = new ImageRequestBuilder(context);
@@ -165,7 +165,7 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                     requestBuilder.transformation = new ImageTransformation(4);
                     requestBuilder.build();
                     imageLoader.enqueue(requestBuilder.build());
-                    expanded = list.get(i).isExpanded();
+                    expanded = list.get(position).isExpanded();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("LocationRecyclerAdapter/onBindViewHolder", "kotlin.Unit");
@@ -184,12 +184,12 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                         imageView2.setImageDrawable(context2.getDrawable(2131231568));
                         view.setVisibility(View.GONE);
                     }
-                    // The listener captures the bind-time position i. It stays correct only while
+                    // The listener captures the bind-time position. It stays correct only while
                     // rows are rebound after any insert or removal.
-                    locationViewHolder.header.setOnClickListener(new LocationExpandClickListener(this, i, 0));
+                    locationViewHolder.header.setOnClickListener(new LocationExpandClickListener(this, position, 0));
                     recyclerView.setLayoutManager(new LinearLayoutManager(context2, LinearLayoutManager.VERTICAL, false));
-                    List<ServerModel> servers = list.get(i).getServers();
-                    LocationModel locationModel = list.get(i);
+                    List<ServerModel> servers = list.get(position).getServers();
+                    LocationModel locationModel = list.get(position);
                     Intrinsics.checkNotNullParameter(context2, "mContext");
                     Intrinsics.checkNotNullParameter(servers, "servers");
                     Intrinsics.checkNotNullParameter(locationModel, "locationModel");
@@ -210,25 +210,25 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 Context context = viewGroup.getContext();
-                // Type 0 gets the spacer and every other type an app row. i2 tracks the id being
-                // looked up, so the exception names the first missing child.
-                if (i != 0) {
+                // Type 0 gets the spacer and every other type an app row. missingId tracks the id
+                // being looked up, so the exception names the first missing child.
+                if (viewType != 0) {
                     View viewInflate = LayoutInflater.from(context).inflate(2131558480, viewGroup, false);
-                    int i2 = R.id.check;
+                    int missingId = R.id.check;
                     AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(viewInflate, R.id.check);
                     if (appCompatCheckBox != null) {
-                        i2 = R.id.iv_icon;
+                        missingId = R.id.iv_icon;
                         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_icon);
                         if (appCompatImageView != null) {
-                            i2 = R.id.tv_name;
+                            missingId = R.id.tv_name;
                             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_name);
                             if (appCompatTextView != null) {
-                                i2 = R.id.tv_pkg;
+                                missingId = R.id.tv_pkg;
                                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_pkg);
                                 if (appCompatTextView2 != null) {
                                     return new AppViewHolder(this, new ActivityBindingLayout((LinearLayout) viewInflate, appCompatCheckBox, appCompatImageView, appCompatTextView, appCompatTextView2, 7));
@@ -236,7 +236,7 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                             }
                         }
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
                 }
                 View view = new View(context);
                 context.getResources().getDimensionPixelSize(2131165272);
@@ -248,25 +248,26 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                 // Inflation uses extra as the Context, so location mode requires extra to be set
                 // to one first.
                 View viewInflate2 = LayoutInflater.from((Context) this.extra).inflate(2131558568, viewGroup, false);
-                // Same lookup chain as the app row. i3 holds the id whose absence is reported.
-                int i3 = 2131361931;
+                // Same lookup chain as the app row. missingId holds the id whose absence is
+                // reported.
+                int missingId = 2131361931;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate2, 2131361931);
                 if (imageView != null) {
-                    i3 = 2131362044;
+                    missingId = 2131362044;
                     RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewInflate2, 2131362044);
                     if (relativeLayout != null) {
-                        i3 = 2131362114;
+                        missingId = 2131362114;
                         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate2, 2131362114);
                         if (imageView2 != null) {
-                            i3 = 2131362130;
+                            missingId = 2131362130;
                             if (((LinearLayout) ViewBindings.findChildViewById(viewInflate2, 2131362130)) != null) {
-                                i3 = 2131362140;
+                                missingId = 2131362140;
                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate2, 2131362140);
                                 if (linearLayout != null) {
-                                    i3 = 2131362290;
+                                    missingId = 2131362290;
                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate2, 2131362290);
                                     if (recyclerView != null) {
-                                        i3 = 2131362441;
+                                        missingId = 2131362441;
                                         TextViewMedium textViewMedium = (TextViewMedium) ViewBindings.findChildViewById(viewInflate2, 2131362441);
                                         if (textViewMedium != null) {
                                             return new LocationViewHolder(new ItemLocationBinding((MaterialCardView) viewInflate2, imageView, relativeLayout, imageView2, linearLayout, recyclerView, textViewMedium));
@@ -277,7 +278,7 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(i3)));
+                throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(missingId)));
         }
     }
 }
