@@ -26,10 +26,10 @@ import com.jimbovpn.jimbo2023.app.dto.ServerModel;
 import com.jimbovpn.jimbo2023.app.ui.cv.TextViewMedium;
 import com.jimbovpn.jimbo2023.app.v2ray.dto.AppInfo;
 
-import imageloading.ImageLoaderClient;
-import imageloading.ImageLoaders;
-
-import imagerequest.ImageRequestBuilder;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,8 +39,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ItemLocationBinding;
-
-import app.ads.ImageTransformation;
 
 import location.LocationExpandClickListener;
 import location.LocationViewHolder;
@@ -155,14 +153,13 @@ public final class LocationAppAdapter extends RecyclerView.Adapter {
                     locationViewHolder.nameText.setText(list.get(position).getName());
                     ImageView imageView = locationViewHolder.flagImage;
                     String flagUrl = list.get(position).getFlagUrl();
-                    ImageLoaderClient imageLoader = ImageLoaders.get(imageView.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                     Context context = imageView.getContext();
-                    ImageRequestBuilder requestBuilder = new ImageRequestBuilder(context);
-                    requestBuilder.data = flagUrl;
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+                    requestBuilder.data(flagUrl);
                     requestBuilder.target(imageView);
-                    requestBuilder.errorResId = 2131231579;
-                    requestBuilder.errorDrawable = null;
-                    requestBuilder.transformation = new ImageTransformation(4);
+                    requestBuilder.error(2131231579);
+                    requestBuilder.transformations(new RoundedCornersTransformation(4));
                     requestBuilder.build();
                     imageLoader.enqueue(requestBuilder.build());
                     expanded = list.get(position).isExpanded();
