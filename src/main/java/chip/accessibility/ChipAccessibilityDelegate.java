@@ -56,8 +56,8 @@ public final class ChipAccessibilityDelegate extends ExploreByTouchHelper {
             String chipContentDescription = this.virtualView.getContext().getString(2131951810, content).trim();
             info.setContentDescription(chipContentDescription);
             RectF closeIconBounds = this.virtualView.closeIconTouchBounds;
-            // The shared RectF is emptied before updateCloseIconTouchBounds() runs. If nothing writes to it, the node gets
-            // bounds 0,0,0,0 rather than the previous call's values.
+            // The shared RectF is emptied before updateCloseIconTouchBounds() runs. If nothing
+            // writes to it, the node gets bounds 0,0,0,0 rather than the previous call's values.
             closeIconBounds.setEmpty();
             this.virtualView.updateCloseIconTouchBounds();
             // The casts truncate toward zero: 12.7f becomes 12.

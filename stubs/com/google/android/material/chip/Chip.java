@@ -32,7 +32,7 @@ public class Chip extends AppCompatCheckBox {
         ViewCompat.setAccessibilityDelegate(this, new ChipAccessibilityDelegate(this, this));
     }
 
-    /** Writes the close icon's touch bounds, at the chip's trailing end, into closeIconTouchBounds. */
+    /** Writes the close icon's touch bounds, at the trailing end, into closeIconTouchBounds. */
     public void updateCloseIconTouchBounds() {
         float right = getWidth() - closeIconEndPadding;
         float top = (getHeight() - closeIconSize) / 2f;
